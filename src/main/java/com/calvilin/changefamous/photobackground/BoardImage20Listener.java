@@ -1,0 +1,22 @@
+package com.calvilin.changefamous.photobackground;
+
+import android.view.View;
+
+/**
+ * Only swaps the board image to drawable b20; nothing else on the board changes.
+ */
+final class BoardImage20Listener implements View.OnClickListener {
+	final BoardActivity boardActivity;
+
+	/**
+	 * @param {@link BoardActivity} activity
+	 */
+	BoardImage20Listener(BoardActivity activity) {
+		boardActivity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		boardActivity.boardImageView.setImageResource(R.drawable.b20);
+	}
+}

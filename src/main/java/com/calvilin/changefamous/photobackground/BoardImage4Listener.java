@@ -1,0 +1,19 @@
+package com.calvilin.changefamous.photobackground;
+
+import android.view.View;
+
+final class BoardImage4Listener implements View.OnClickListener {
+	final BoardActivity boardActivity;
+
+	/**
+	 * @param {@link BoardActivity} activity
+	 */
+	BoardImage4Listener(BoardActivity activity) {
+		boardActivity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		boardActivity.boardImageView.setImageResource(R.drawable.b4);
+	}
+}

@@ -1,0 +1,87 @@
+package com.calvilin.changefamous.photobackground;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Turns gestures on the horizontal list into scroll, fling and item callbacks.
+ */
+final class HorizontalListGestureListener extends GestureDetector.SimpleOnGestureListener {
+    final HorizontalListView listView;
+
+    private HorizontalListGestureListener(HorizontalListView horizontallistview) {
+        listView = horizontallistview;
+    }
+
+    HorizontalListGestureListener(HorizontalListView horizontallistview, byte byte0) {
+        this(horizontallistview);
+    }
+
+    @Override
+    public final boolean onDown(MotionEvent motionevent) {
+        return listView.onDown(motionevent);
+    }
+
+    @Override
+    public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+        // Only the horizontal velocity is passed on.
+        return listView.onFling(f);
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent motionevent) {
+        listView.clearPressedState();
+        int i = listView.getChildIndex((int) motionevent.getX(), (int) motionevent.getY());
+        // Skips a touch outside every child, or a touch while touches are blocked.
+        if (i >= 0 && !listView.touchBlocked) {
+            View view = listView.getChildAt(i);
+            AdapterView.OnItemLongClickListener onitemlongclicklistener = listView.getOnItemLongClickListener();
+            if (onitemlongclicklistener != null) {
+                // Converts the child index to an adapter position, e.g. child 2 with
+                // firstVisiblePosition 10 gives 12.
+                int j = i + listView.firstVisiblePosition;
+                if (onitemlongclicklistener.onItemLongClick(listView, view, j, listView.adapter.getItemId(j))) {
+                    // Haptic feedback plays only when the listener consumes the long press.
+                    listView.performHapticFeedback(0);
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+        listView.setScrolling(true);
+        listView.setCurrentScrollState(HorizontalListScrollState.SCROLL_STATE_TOUCH_SCROLL);
+        listView.clearPressedState();
+        // The offset gets the truncated distance and applyScrollDistance the rounded one, e.g.
+        // f=2.6 adds 2 but applies 3.
+        listView.scrollOffset = listView.scrollOffset + (int) f;
+        listView.applyScrollDistance(Math.round(f));
+        listView.requestLayout();
+        return true;
+    }
+
+    @Override
+    public final boolean onSingleTapConfirmed(MotionEvent motionevent) {
+        listView.clearPressedState();
+        AdapterView.OnItemClickListener onitemclicklistener = listView.getOnItemClickListener();
+        int i = listView.getChildIndex((int) motionevent.getX(), (int) motionevent.getY());
+        if (i >= 0 && !listView.touchBlocked) {
+            View view = listView.getChildAt(i);
+            int j = i + listView.firstVisiblePosition;
+            // An item click consumes the tap. Otherwise it falls through to the whole-view click
+            // listener.
+            if (onitemclicklistener != null) {
+                onitemclicklistener.onItemClick(listView, view, j, listView.adapter.getItemId(j));
+                return true;
+            }
+        }
+        if (listView.clickListener != null && !listView.touchBlocked)
+            listView.clickListener.onClick(listView);
+        // Returns false even when the whole-view click listener ran.
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package com.calvilin.changefamous.photobackground;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.view.View;
+
+final class SaveImageClickListener2
+  implements View.OnClickListener
+{
+  final AdvanceEditActivity activity;
+
+  SaveImageClickListener2(AdvanceEditActivity paramAdvanceEditActivity)
+  {
+    this.activity = paramAdvanceEditActivity;
+  }
+
+  public final void onClick(View paramView)
+  {
+    // The drawing cache must be on for getDrawingCache; the snapshot is taken before it is turned
+    // off.
+    this.activity.drawingView.setDrawingCacheEnabled(true);
+    this.activity.savedBitmap = Bitmap.createBitmap(this.activity.drawingView.getDrawingCache());
+    this.activity.drawingView.setDrawingCacheEnabled(false);
+    ProgressDialog localProgressDialog = ProgressDialog.show(this.activity, "", this.activity.getString(R.string.save_image__famous), true);
+    localProgressDialog.setCancelable(false);
+    new Thread(new SaveBitmapRunnable(this, localProgressDialog)).start();
+    // Dismissing the progress dialog leads into the rating and ad flow.
+    localProgressDialog.setOnDismissListener(new RateDialogDismissListener(this));
+  }
+}

@@ -1,0 +1,23 @@
+package com.calvilin.changefamous.photobackground;
+
+import android.view.View;
+
+final class SetBoardImageB08Listener
+  implements View.OnClickListener
+{
+  final BoardActivity activity;
+
+  SetBoardImageB08Listener(BoardActivity paramBoardActivity)
+  {
+    this.activity = paramBoardActivity;
+  }
+
+  /**
+   * Starts loading an interstitial before switching the board image to drawable b08.
+   */
+  public final void onClick(View paramView)
+  {
+    this.activity.loadInterstitialAd();
+    this.activity.boardImageView.setImageResource(R.drawable.b08);
+  }
+}

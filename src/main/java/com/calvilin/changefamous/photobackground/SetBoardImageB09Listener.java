@@ -1,0 +1,22 @@
+package com.calvilin.changefamous.photobackground;
+
+import android.view.View;
+
+final class SetBoardImageB09Listener
+  implements View.OnClickListener
+{
+  final BoardActivity activity;
+
+  SetBoardImageB09Listener(BoardActivity paramBoardActivity)
+  {
+    this.activity = paramBoardActivity;
+  }
+
+  /**
+   * Sets the board image to drawable b09, replacing any earlier choice.
+   */
+  public final void onClick(View paramView)
+  {
+    this.activity.boardImageView.setImageResource(R.drawable.b09);
+  }
+}

@@ -1,0 +1,21 @@
+package com.calvilin.changefamous.photobackground;
+
+import android.view.View;
+
+final class StickersRefreshClickListener implements View.OnClickListener
+{
+	final StickersGridViewActivity activity;
+
+	StickersRefreshClickListener (StickersGridViewActivity stickersgridviewactivity)
+	{
+		activity = stickersgridviewactivity;
+	}
+
+	/**
+	 * Only delegates to showCameraGalleryDialog; it does not reload any stickers itself.
+	 */
+	public final void onClick(View view)
+	{
+		activity.showCameraGalleryDialog();
+	}
+}

@@ -1,0 +1,23 @@
+package com.calvilin.changefamous.photobackground;
+
+import com.google.android.gms.ads.AdListener;
+
+final class TapToStartAdCloseListener extends AdListener
+{
+	final TapToStartActivity activity;
+
+	TapToStartAdCloseListener(TapToStartActivity taptostartactivity)
+	{
+		activity = taptostartactivity;
+	}
+
+	/**
+	 * This override only calls interstitialAd.a() on the tap-to-start activity.
+	 */
+	public final void b()
+	{
+		activity.interstitialAd.a();
+	}
+
+	
+}

@@ -1,0 +1,161 @@
+package com.calvilin.changefamous.photobackground;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.c_2;
+
+/**
+ * Screen for typing text, picking its colour and one of fifteen asset fonts, then confirming or
+ * cancelling.
+ */
+public class TextActivity extends Activity {
+
+	Button textColorButton, doneButton, cancelButton, font1Button, font2Button, font3Button, font4Button, font5Button, font6Button,
+			font7Button, font8Button, font9Button, font10Button, font11Button, font12Button, font13Button, font14Button,
+			font15Button;
+	EditText editText;
+	TextView previewText, textColorTextView, doneTextView, cancelTextView;
+	/**
+	 * The first typeface styles the three button labels; each of the other fifteen previews one
+	 * font on its own button.
+	 */
+	Typeface existenceLightFont, gputeksFont, amadeusFont, architectsDaughterFont, blackJackFont,
+			foglihtenFont, garatoFont, jandaFont, alexBrushFont, bpScriptFont,hennyPennyFont,calligraffitiFont,capsuulaFont,
+			rechtmanFont,dancingScriptFont,redressedFont;
+	RelativeLayout rootLayout;
+	com.google.android.gms.ads.e interstitialAd;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_text);
+
+		interstitialAd = new com.google.android.gms.ads.e(this);
+		// for Interstitial Ad
+		interstitialAd.a(getString(R.string.Admob_interstitial));
+
+		// For interstitial AD Listener
+		interstitialAd.a(new TextAdListener(this));
+
+		// To Request Interstitial Ad
+		interstitialAd.a(new c_2().a());
+
+		// All views are looked up after setContentView; calling findViewById before it would
+		// return null.
+		rootLayout = (RelativeLayout) findViewById(R.id.rt_FamousP);
+		previewText = (TextView) findViewById(R.id.text_FamousP);
+		editText = (EditText) findViewById(R.id.edtext_FamousP);
+		textColorButton = (Button) findViewById(R.id.textcolor_FamousP);
+		doneButton = (Button) findViewById(R.id.done_FamousP);
+		cancelButton = (Button) findViewById(R.id.cancel_FamousP);
+		textColorTextView = (TextView) findViewById(R.id.textcolortext_FamousP);
+		doneTextView = (TextView) findViewById(R.id.donetext_FamousP);
+		cancelTextView = (TextView) findViewById(R.id.canceltext_FamousP);
+
+		// Asset names must match the files under assets exactly, including case and extension, or
+		// typeface creation fails.
+		existenceLightFont = Typeface.createFromAsset(getAssets(),
+				"Existence-Light.otf");
+		textColorTextView.setTypeface(existenceLightFont,Typeface.BOLD);
+		doneTextView.setTypeface(existenceLightFont,Typeface.BOLD);
+		cancelTextView.setTypeface(existenceLightFont,Typeface.BOLD);
+
+		font1Button = (Button) findViewById(R.id.tf1_FamousP);
+		font2Button = (Button) findViewById(R.id.tf2_FamousP);
+		font3Button = (Button) findViewById(R.id.tf3_FamousP);
+		font4Button = (Button) findViewById(R.id.tf4_FamousP);
+		font5Button = (Button) findViewById(R.id.tf5_FamousP);
+		font6Button = (Button) findViewById(R.id.tf6_FamousP);
+		font7Button = (Button) findViewById(R.id.tf7_FamousP);
+		font8Button = (Button) findViewById(R.id.tf8_FamousP);
+		font9Button = (Button) findViewById(R.id.tf9_FamousP);
+		font10Button = (Button) findViewById(R.id.tf10_FamousP);
+		font11Button = (Button) findViewById(R.id.tf11_FamousP);
+		font12Button = (Button) findViewById(R.id.tf12_FamousP);
+		font13Button = (Button) findViewById(R.id.tf13_FamousP);
+		font14Button = (Button) findViewById(R.id.tf14_FamousP);
+		font15Button = (Button) findViewById(R.id.tf15_FamousP);
+
+		alexBrushFont = Typeface.createFromAsset(getAssets(),
+				"AlexBrush-Regular.ttf");
+		amadeusFont = Typeface.createFromAsset(getAssets(), "Amadeus.ttf");
+		jandaFont = Typeface.createFromAsset(getAssets(),
+				"JandaElegantHandwriting.ttf");
+
+		architectsDaughterFont = Typeface.createFromAsset(getAssets(),
+				"ArchitectsDaughter.ttf");
+		foglihtenFont = Typeface.createFromAsset(getAssets(),
+				"FoglihtenNo07.otf");
+		blackJackFont = Typeface.createFromAsset(getAssets(),
+				"black_jack.ttf");
+		garatoFont = Typeface.createFromAsset(getAssets(), "garto16.ttf");
+		gputeksFont = Typeface.createFromAsset(getAssets(),
+				"Gputeks-Regular.ttf");
+		bpScriptFont = Typeface.createFromAsset(getAssets(),
+				"BPscript.otf");
+		hennyPennyFont = Typeface.createFromAsset(getAssets(),
+				"HennyPenny-Regular.otf");
+		calligraffitiFont = Typeface.createFromAsset(getAssets(),
+				"Calligraffiti.ttf");
+		capsuulaFont = Typeface.createFromAsset(getAssets(),
+				"Capsuula.ttf");
+		rechtmanFont = Typeface.createFromAsset(getAssets(),
+				"RechtmanPlain.ttf");
+		dancingScriptFont = Typeface.createFromAsset(getAssets(),
+				"DancingScript-Regular.otf");
+		redressedFont = Typeface.createFromAsset(getAssets(),
+				"Redressed.ttf");
+
+		// Each button is drawn in its own font so the user sees the font before choosing it.
+		font1Button.setTypeface(alexBrushFont);
+		font2Button.setTypeface(amadeusFont);
+		font3Button.setTypeface(jandaFont);
+		font4Button.setTypeface(architectsDaughterFont);
+		font5Button.setTypeface(foglihtenFont);
+		font6Button.setTypeface(blackJackFont);
+		font7Button.setTypeface(garatoFont);
+		font8Button.setTypeface(gputeksFont);
+		font9Button.setTypeface(bpScriptFont);
+		font10Button.setTypeface(hennyPennyFont);
+		font11Button.setTypeface(calligraffitiFont);
+		font12Button.setTypeface(capsuulaFont);
+		font13Button.setTypeface(rechtmanFont);
+		font14Button.setTypeface(dancingScriptFont);
+		font15Button.setTypeface(redressedFont);
+
+		// Listeners are attached only after every view is found, since they reach into this
+		// activity's fields.
+		editText.addTextChangedListener(new TextSyncWatcher(this));
+		textColorButton.setOnClickListener(new ColorPickerClickListener(this));
+
+		// Listener numbers do not follow button numbers: font1 to font6 take listeners 10 to 15,
+		// and font7 to font15 take 1 to 9. Keep this pairing when adding or moving a button.
+		font1Button.setOnClickListener(new TextFontClickListener10(this));
+		font2Button.setOnClickListener(new TextFontClickListener11(this));
+		font3Button.setOnClickListener(new TextFontClickListener12(this));
+		font4Button.setOnClickListener(new TextFontClickListener13(this));
+		font5Button.setOnClickListener(new TextFontClickListener14(this));
+		font6Button.setOnClickListener(new TextFontClickListener15(this));
+		font7Button.setOnClickListener(new TextFontClickListener1(this));
+		font8Button.setOnClickListener(new TextFontClickListener2(this));
+		font9Button.setOnClickListener(new TextFontClickListener3(this));
+		font10Button.setOnClickListener(new TextFontClickListener4(this));
+		font11Button.setOnClickListener(new TextFontClickListener5(this));
+		font12Button.setOnClickListener(new TextFontClickListener6(this));
+		font13Button.setOnClickListener(new TextFontClickListener7(this));
+		font14Button.setOnClickListener(new TextFontClickListener8(this));
+		font15Button.setOnClickListener(new TextFontClickListener9(this));
+
+
+		// Cancel and done are wired last, once the text, colour and font controls are ready.
+		cancelButton.setOnClickListener(new TextCloseClickListener(this));
+		doneButton.setOnClickListener(new TextSaveClickListener(this));
+	}
+
+}
