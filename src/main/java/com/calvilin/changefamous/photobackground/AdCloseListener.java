@@ -1,11 +1,11 @@
 package com.calvilin.changefamous.photobackground;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Bound to the activity's interstitialAd; its only action calls a() on it.
+ * Bound to the activity's interstitialAd; its only action calls show() on it.
  */
-final class AdCloseListener extends a_2
+final class AdCloseListener extends AdListener
 {
   final AdvanceEditActivity activity;
 
@@ -14,8 +14,8 @@ final class AdCloseListener extends a_2
     this.activity = paramAdvanceEditActivity;
   }
 
-  public final void b()
+  public final void onAdLoaded()
   {
-    this.activity.interstitialAd.a();
+    this.activity.interstitialAd.show();
   }
 }

@@ -3,7 +3,7 @@ package com.calvilin.changefamous.photobackground;
 import android.view.View;
 
 /**
- * Clears the drawn outline and redraws the empty view.
+ * Undoes the last stroke and redraws the view.
  */
 final class AdvanceEditClearClickListener implements View.OnClickListener {
     final AdvanceEditActivity activity;
@@ -14,7 +14,7 @@ final class AdvanceEditClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.drawView.clearPath();
+        activity.drawView.undo();
         activity.drawView.invalidate();
     }
 }

@@ -13,12 +13,12 @@ final class AdvanceEditRefreshListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Resets the edit view and redraws it
+	 * Redoes the last undone stroke and redraws the view
 	 */
 	@Override
 	public final void onClick(View view) {
-		advanceEditActivity.editView.reset();
-		// invalidate asks for a redraw so the reset state appears on screen at once.
-		advanceEditActivity.editView.invalidate();
+		advanceEditActivity.drawView.redo();
+		// invalidate asks for a redraw so the restored stroke appears on screen at once.
+		advanceEditActivity.drawView.invalidate();
 	}
 }

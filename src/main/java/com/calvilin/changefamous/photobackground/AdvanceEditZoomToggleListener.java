@@ -23,13 +23,13 @@ final class AdvanceEditZoomToggleListener implements View.OnClickListener {
 		if (advanceEditActivity.zoomEnabled) {
 			// A new touch listener is made on each toggle; setting null later returns touches to
 			// the edit view's own handling.
-			advanceEditActivity.editView.setOnTouchListener(new StickerTouchListener());
+			advanceEditActivity.drawView.setOnTouchListener(new StickerTouchListener());
 			advanceEditActivity.zoomEnabled = false;
 			advanceEditActivity.zoomButton.setBackgroundResource(R.drawable.zoom1);
 			advanceEditActivity.strokeLayout.setVisibility(View.GONE);
 			advanceEditActivity.brushEnabled = true;
 			advanceEditActivity.brushButton.setBackgroundResource(R.drawable.brush);	
-		} else {advanceEditActivity.editView.setOnTouchListener(null);
+		} else {advanceEditActivity.drawView.setOnTouchListener(null);
 		advanceEditActivity.zoomEnabled = true;
 		advanceEditActivity.zoomButton.setBackgroundResource(R.drawable.zoom);
 		

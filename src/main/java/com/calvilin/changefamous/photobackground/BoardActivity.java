@@ -111,6 +111,14 @@ public class BoardActivity extends Activity {
     Bitmap boardBitmap;
     Boolean isEnabled = true;
 
+    Bitmap bitmap;
+    boolean boardsHidden = true;
+    boolean toolsHidden = true;
+    boolean controlsHidden;
+    boolean saving;
+    int launchCount;
+    boolean rated;
+
     /**
      * Views are looked up, styled and wired once here. When the stickers directory is missing and
      * cannot be created, no click listeners are attached and the list gets no adapter.
@@ -307,10 +315,10 @@ public class BoardActivity extends Activity {
             boardButton19.setOnClickListener(new BoardImage20Listener(this));
 
 
-            // boardButton20 saves, saveBoardButton shares, and shareButton runs the ShareRunnable.
+            // boardButton20 saves, and saveBoardButton and shareButton both share.
             boardButton20.setOnClickListener(new SaveImageClickListener(this));
             saveBoardButton.setOnClickListener(new ShareClickListener(this));
-            shareButton.setOnClickListener(new ShareRunnable(this));
+            shareButton.setOnClickListener(new ShareClickListener(this));
         }
 
     }
@@ -490,15 +498,16 @@ public class BoardActivity extends Activity {
                                     false);
 
                             // The scaled bitmap goes to CutPhotoActivity through
-                            // MainActivity.photoBitmap, and that activity sizes its drawing view
+                            // MainActivity.selectedBitmap, and that activity sizes its drawing view
                             // from it.
-                            MainActivity.photoBitmap = selectedBitmap;
+                            MainActivity.selectedBitmap = selectedBitmap;
                             startActivity(new Intent(this, CutPhotoActivity.class));
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        break;
                     case 2:
                         try {
                             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -538,7 +547,7 @@ public class BoardActivity extends Activity {
                                     selectedBitmap, (int) width, (int) height,
                                     false);
 
-                            MainActivity.photoBitmap = selectedBitmap;
+                            MainActivity.selectedBitmap = selectedBitmap;
                             startActivity(new Intent(this, CutPhotoActivity.class));
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();

@@ -1,8 +1,8 @@
 package com.calvilin.changefamous.photobackground;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-final class BoardAdListener extends a_2 {
+final class BoardAdListener extends AdListener {
 	final BoardActivity boardActivity;
 
 	/**
@@ -16,8 +16,8 @@ final class BoardAdListener extends a_2 {
 	 * Shows the board's interstitial ad
 	 */
 	@Override
-	public final void b() {
+	public final void onAdLoaded() {
 		// Relies on the activity's interstitialAd field, which must already be assigned.
-		boardActivity.interstitialAd.a();
+		boardActivity.interstitialAd.show();
 	}
 }

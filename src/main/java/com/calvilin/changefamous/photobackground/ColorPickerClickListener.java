@@ -2,6 +2,8 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 final class ColorPickerClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
@@ -12,12 +14,12 @@ final class ColorPickerClickListener implements View.OnClickListener
 	}
 
 	/**
-	 * Builds a new yuku.ambilwarna.a on every click. Its result comes back through
-	 * TextColorPickListener.
+	 * Builds a new AmbilWarnaDialog on every click, starting from the preview's current colour.
+	 * Its result comes back through TextColorPickListener.
 	 */
 	public final void onClick(View view)
 	{
-		final yuku.ambilwarna.a mDialog = new yuku.ambilwarna.a(activity,new TextColorPickListener (this));        
-    	mDialog.c.show();
+		final AmbilWarnaDialog mDialog = new AmbilWarnaDialog(activity,activity.previewText.getCurrentTextColor(),new TextColorPickListener (this));        
+    	mDialog.show();
 	}	
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * This activity works on MainActivity.photoBitmap, which must be set before it starts.
+ * This activity works on MainActivity.selectedBitmap, which must be set before it starts.
  */
 public class CutPhotoActivity extends Activity {
 
@@ -83,8 +83,8 @@ public class CutPhotoActivity extends Activity {
                     .getLayoutParams();
             // The drawing view is sized to the photo's pixel dimensions, so drawing coordinates
             // map one to one onto the bitmap.
-            layoutParams.width = MainActivity.photoBitmap.getWidth();
-            layoutParams.height = MainActivity.photoBitmap.getHeight();
+            layoutParams.width = MainActivity.selectedBitmap.getWidth();
+            layoutParams.height = MainActivity.selectedBitmap.getHeight();
 
             drawView.setLayoutParams(layoutParams);
 

@@ -28,12 +28,12 @@ final class CutPhotoToAdvanceEditClickListener implements View.OnClickListener {
         // Same width and height as the source, so the photo's pixels line up one to one with the
         // mask.
         Bitmap bitmap = Bitmap.createScaledBitmap(
-                MainActivity.mainBitmap, MainActivity.mainBitmap.getWidth(),
-                MainActivity.mainBitmap.getHeight(), false);
+                MainActivity.selectedBitmap, MainActivity.selectedBitmap.getWidth(),
+                MainActivity.selectedBitmap.getHeight(), false);
         // A new bitmap starts fully transparent, so only the area drawn as the mask can show photo
         // pixels.
-        Bitmap bitmap1 = Bitmap.createBitmap(MainActivity.mainBitmap
-                .getWidth(), MainActivity.mainBitmap.getHeight(), bitmap
+        Bitmap bitmap1 = Bitmap.createBitmap(MainActivity.selectedBitmap
+                .getWidth(), MainActivity.selectedBitmap.getHeight(), bitmap
                 .getConfig());
         Canvas canvas = new Canvas(bitmap1);
         paint = new Paint();

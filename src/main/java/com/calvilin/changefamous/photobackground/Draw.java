@@ -81,7 +81,8 @@ public class Draw extends View {
 		if (redoPaths.size() > 0) {
 			// Rebuild from scratch: the photo is painted first to restore erased areas, then every
 			// remaining path is replayed in order.
-			paths.add(redoPaths.remove(redoPaths.size() - 1));
+			// It goes back before the empty path that the next gesture fills.
+			paths.add(Math.max(0, paths.size() - 1), redoPaths.remove(redoPaths.size() - 1));
 			canvas = new Canvas();
 			canvas.setBitmap(drawLayer);
 			canvas.drawBitmap(photo, 0, 0, null);
@@ -96,9 +97,10 @@ public class Draw extends View {
 	}
 
 	public final void undo() {
-		if (paths.size() > 0) {
-			// Moves the newest entry to redoPaths and rebuilds drawLayer the same way as redo().
-			redoPaths.add(paths.remove(paths.size() - 1));
+		if (paths.size() > 1) {
+			// Moves the newest stroke, the entry before the empty current path, to redoPaths and
+			// rebuilds drawLayer the same way as redo().
+			redoPaths.add(paths.remove(paths.size() - 2));
 			canvas = new Canvas();
 			canvas.setBitmap(drawLayer);
 			canvas.drawBitmap(photo, 0, 0, null);

@@ -1,11 +1,11 @@
 package com.calvilin.changefamous.photobackground;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Each b() callback calls a() on the activity's interstitialAd.
+ * Each onAdLoaded() callback calls show() on the activity's interstitialAd.
  */
-final class FullViewAdListener extends a_2 {
+final class FullViewAdListener extends AdListener {
     final FullViewPhotoActivity activity;
 
     FullViewAdListener(FullViewPhotoActivity fullviewphotoactivity) {
@@ -13,7 +13,7 @@ final class FullViewAdListener extends a_2 {
     }
 
     @Override
-    public final void b() {
-        activity.interstitialAd.a();
+    public final void onAdLoaded() {
+        activity.interstitialAd.show();
     }
 }

@@ -1,11 +1,11 @@
 package com.calvilin.changefamous.photobackground;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Each b() callback calls a() on the activity's interstitialAd.
+ * Each onAdLoaded() callback calls show() on the activity's interstitialAd.
  */
-final class MainAdListener extends a_2 {
+final class MainAdListener extends AdListener {
 	final MainActivity activity;
 
 	MainAdListener(MainActivity mainactivity) {
@@ -13,7 +13,7 @@ final class MainAdListener extends a_2 {
 	}
 
 	@Override
-	public final void b() {
-		activity.interstitialAd.a();
+	public final void onAdLoaded() {
+		activity.interstitialAd.show();
 	}
 }

@@ -15,7 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
@@ -27,7 +28,7 @@ public class SaveFinalImageActivity extends Activity {
 	Bitmap resultBitmap;
 	Typeface typeface;
 	TextView yourTextView;
-	com.google.android.gms.ads.e interstitial;
+	InterstitialAd interstitial;
 	/**
 	 * Static flag. onHome clears it just before opening TapToStartActivity, and that screen sets
 	 * it back to true after reading it, so it stays false for one launch only.
@@ -46,14 +47,14 @@ public class SaveFinalImageActivity extends Activity {
 
 		AdView adView = (AdView) this.findViewById(R.id.adView4);
 		
-		adView.a(new c_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		
-		interstitial = new com.google.android.gms.ads.e(this);
-		interstitial.a(getString(R.string.Admob_interstitial));
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId(getString(R.string.Admob_interstitial));
 		
-		interstitial.a(new SaveFinalAdListener(this));
+		interstitial.setAdListener(new SaveFinalAdListener(this));
 	
-		interstitial.a(new c_2().a());
+		interstitial.loadAd(new AdRequest.Builder().build());
 		
 		typeface=Typeface.createFromAsset(getAssets(), "Existence-Light.otf");
 		
@@ -90,11 +91,11 @@ public class SaveFinalImageActivity extends Activity {
 
 	
 	public void onGallery(View v) {
-		// Navigation happens only when interstitial.a.a() is false. Otherwise only
-		// interstitial.a() is called and this activity stays open.
-		if (interstitial.a.a()) 
+		// Navigation happens only when interstitial.isLoaded() is false. Otherwise only
+		// interstitial.show() is called and this activity stays open.
+		if (interstitial.isLoaded()) 
 		{
-			interstitial.a();
+			interstitial.show();
 		}
 	   else
 		{
@@ -105,9 +106,9 @@ public class SaveFinalImageActivity extends Activity {
 	   
 	}
 	public void onHome(View v) {
-		if (interstitial.a.a()) 
+		if (interstitial.isLoaded()) 
 		{
-			interstitial.a();
+			interstitial.show();
 		}
 	   else
 		{

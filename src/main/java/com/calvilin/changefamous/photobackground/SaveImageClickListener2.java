@@ -18,9 +18,9 @@ final class SaveImageClickListener2
   {
     // The drawing cache must be on for getDrawingCache; the snapshot is taken before it is turned
     // off.
-    this.activity.drawingView.setDrawingCacheEnabled(true);
-    this.activity.savedBitmap = Bitmap.createBitmap(this.activity.drawingView.getDrawingCache());
-    this.activity.drawingView.setDrawingCacheEnabled(false);
+    this.activity.drawView.setDrawingCacheEnabled(true);
+    this.activity.savedBitmap = Bitmap.createBitmap(this.activity.drawView.getDrawingCache());
+    this.activity.drawView.setDrawingCacheEnabled(false);
     ProgressDialog localProgressDialog = ProgressDialog.show(this.activity, "", this.activity.getString(R.string.save_image__famous), true);
     localProgressDialog.setCancelable(false);
     new Thread(new SaveBitmapRunnable(this, localProgressDialog)).start();

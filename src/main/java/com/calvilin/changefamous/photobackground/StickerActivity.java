@@ -18,7 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows CutPhotoActivity.photoBitmap and a silhouette of it used as the border preview.
@@ -36,19 +37,19 @@ public class StickerActivity extends Activity {
 	TextView shareTextView,setTextView,saveTextView;
 	Typeface typeface;
 	SharedPreferences prefs;
-	com.google.android.gms.ads.e interstitial;
+	InterstitialAd interstitial;
 	
 	/**
 	 * Replaces any earlier interstitial. It runs once from onCreate, before any views are bound.
 	 */
 	public final void loadInterstitialAd() {
 
-		interstitial = new com.google.android.gms.ads.e(this);
-		interstitial.a(getString(R.string.Admob_interstitial));
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId(getString(R.string.Admob_interstitial));
 
-		interstitial.a(new StickerAdListener(this));
+		interstitial.setAdListener(new StickerAdListener(this));
 		
-		interstitial.a(new c_2().a());
+		interstitial.loadAd(new AdRequest.Builder().build());
 
 	}
 	/**

@@ -16,7 +16,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +38,7 @@ public class StickersGridViewActivity extends Activity
         
         static Bitmap sourceBitmap;
         
-        com.google.android.gms.ads.e interstitial;
+        InterstitialAd interstitial;
         
         Uri imageUri;
         Bitmap bitmap;
@@ -193,13 +194,13 @@ public class StickersGridViewActivity extends Activity
             
             
             AdView adView = (AdView)this.findViewById(R.id.adView7);
-			 adView.a(new c_2().a());
+			 adView.loadAd(new AdRequest.Builder().build());
 			
-			 interstitial = new com.google.android.gms.ads.e(this);
-			 interstitial.a(getString(R.string.Admob_interstitial));
-			interstitial.a(new GridAdListener(this));
+			 interstitial = new InterstitialAd(this);
+			 interstitial.setAdUnitId(getString(R.string.Admob_interstitial));
+			interstitial.setAdListener(new GridAdListener(this));
 		 	
-			 interstitial.a(new c_2().a());
+			 interstitial.loadAd(new AdRequest.Builder().build());
 			 
             gridView=(GridView)findViewById(R.id.gridview_FamousP);
             addNewTextView=(TextView)findViewById(R.id.addnewtext_FamousP);

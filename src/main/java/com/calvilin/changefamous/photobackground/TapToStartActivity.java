@@ -11,7 +11,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Start screen. Each new interstitial replaces the previous one in the single field, so only the
@@ -20,7 +21,7 @@ import com.google.android.gms.ads.c_2;
 public class TapToStartActivity extends Activity {
 
 	Button startButton,moreAppsButton;
-	com.google.android.gms.ads.e interstitial;
+	InterstitialAd interstitial;
 	
 	/**
 	 * These four open the URL stored in the named string resource with whatever app handles
@@ -60,15 +61,15 @@ public class TapToStartActivity extends Activity {
 		setContentView(R.layout.activity_taptostart);
 		
 		AdView adView = (AdView)this.findViewById(R.id.adView1);
-		adView.a(new c_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		
-		interstitial = new com.google.android.gms.ads.e(this);
+		interstitial = new InterstitialAd(this);
 		
-		interstitial.a(getString(R.string.Admob_interstitial));
+		interstitial.setAdUnitId(getString(R.string.Admob_interstitial));
 	
-		interstitial.a(new c_2().a());
+		interstitial.loadAd(new AdRequest.Builder().build());
 		
-		interstitial.a(new TapToStartAdListener(this));
+		interstitial.setAdListener(new TapToStartAdListener(this));
 		
 		startButton = (Button) findViewById(R.id.taptostart_FamousP);
 		moreAppsButton = (Button) findViewById(R.id.moreapps_FamousP);
@@ -82,11 +83,11 @@ public class TapToStartActivity extends Activity {
 		// each time its flag is cleared.
 		if (!FullViewPhotoActivity.isActive)
 		{
-			interstitial = new com.google.android.gms.ads.e(this);
-			interstitial.a(getString(R.string.Admob_interstitial));
-			interstitial.a(new TapToStartAdCloseListener(this));
+			interstitial = new InterstitialAd(this);
+			interstitial.setAdUnitId(getString(R.string.Admob_interstitial));
+			interstitial.setAdListener(new TapToStartAdCloseListener(this));
 			
-			 interstitial.a(new c_2().a());
+			 interstitial.loadAd(new AdRequest.Builder().build());
 
 			FullViewPhotoActivity.isActive = true;
 		}
@@ -95,12 +96,12 @@ public class TapToStartActivity extends Activity {
 		// Cleared by SaveFinalImageActivity.onHome.
 		if (!SaveFinalImageActivity.showInterstitial)
 		{
-			interstitial = new com.google.android.gms.ads.e(this);
-			interstitial.a(getString(R.string.Admob_interstitial));
+			interstitial = new InterstitialAd(this);
+			interstitial.setAdUnitId(getString(R.string.Admob_interstitial));
 			
-			interstitial.a(new TapToStartAdFailListener(this));
+			interstitial.setAdListener(new TapToStartAdFailListener(this));
 			
-			 interstitial.a(new c_2().a());
+			 interstitial.loadAd(new AdRequest.Builder().build());
 			
 
 			SaveFinalImageActivity.showInterstitial = true;

@@ -12,11 +12,11 @@ final class TapToStartAdCloseListener extends AdListener
 	}
 
 	/**
-	 * This override only calls interstitialAd.a() on the tap-to-start activity.
+	 * This override only calls interstitial.show() on the tap-to-start activity.
 	 */
-	public final void b()
+	public final void onAdLoaded()
 	{
-		activity.interstitialAd.a();
+		activity.interstitial.show();
 	}
 
 	

@@ -16,7 +16,7 @@ final class TapToStartAdListener extends AdListener
 	/**
 	 * Goes to MainActivity. Calling finish means Back does not return to the tap-to-start screen.
 	 */
-	public final void a()
+	public final void onAdClosed()
 	{
 		Intent intent = new Intent(activity.getApplicationContext(),MainActivity.class);
 		activity.startActivity(intent);
@@ -26,7 +26,7 @@ final class TapToStartAdListener extends AdListener
 	/**
 	 * This override is empty.
 	 */
-	public final void b()
+	public final void onAdLoaded()
 	{
 	}
 }

@@ -14,11 +14,11 @@ final class TapToStartClickListener implements View.OnClickListener
 
 	public final void onClick(View view)
 	{
-		// When interstitialAd.a.a() is true, this listener only calls interstitialAd.a() and does
+		// When interstitial.isLoaded() is true, this listener only calls interstitial.show() and does
 		// not navigate.
-		if(activity.interstitialAd.a.a())
+		if(activity.interstitial.isLoaded())
 		{
-			activity.interstitialAd.a();
+			activity.interstitial.show();
 		}
 		else
 		{

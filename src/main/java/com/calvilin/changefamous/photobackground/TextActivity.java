@@ -8,7 +8,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Screen for typing text, picking its colour and one of fifteen asset fonts, then confirming or
@@ -29,22 +30,22 @@ public class TextActivity extends Activity {
 			foglihtenFont, garatoFont, jandaFont, alexBrushFont, bpScriptFont,hennyPennyFont,calligraffitiFont,capsuulaFont,
 			rechtmanFont,dancingScriptFont,redressedFont;
 	RelativeLayout rootLayout;
-	com.google.android.gms.ads.e interstitialAd;
+	InterstitialAd interstitialAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_text);
 
-		interstitialAd = new com.google.android.gms.ads.e(this);
+		interstitialAd = new InterstitialAd(this);
 		// for Interstitial Ad
-		interstitialAd.a(getString(R.string.Admob_interstitial));
+		interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial));
 
 		// For interstitial AD Listener
-		interstitialAd.a(new TextAdListener(this));
+		interstitialAd.setAdListener(new TextAdListener(this));
 
 		// To Request Interstitial Ad
-		interstitialAd.a(new c_2().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 
 		// All views are looked up after setContentView; calling findViewById before it would
 		// return null.

@@ -12,10 +12,10 @@ final class TextAdListener  extends AdListener
 	}
 
 	/**
-	 * This override only calls interstitialAd.a() on the text activity.
+	 * This override only calls interstitialAd.show() on the text activity.
 	 */
-	public final void b()
+	public final void onAdLoaded()
 	{		
-		activity.interstitialAd.a();
+		activity.interstitialAd.show();
 	}	
 }

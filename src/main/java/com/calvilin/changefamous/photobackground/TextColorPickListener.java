@@ -1,6 +1,8 @@
 package com.calvilin.changefamous.photobackground;
 
-final class TextColorPickListener implements yuku.ambilwarna.h
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+final class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 	final ColorPickerClickListener parent;
 
@@ -12,9 +14,13 @@ final class TextColorPickListener implements yuku.ambilwarna.h
 	/**
 	 * The int received here is passed straight to setTextColor as a color value.
 	 */
-	public final void a(int i)
+	public final void onOk(AmbilWarnaDialog dialog, int i)
 	{
 		parent.activity.previewText.setTextColor(i);
+	}
+
+	public final void onCancel(AmbilWarnaDialog dialog)
+	{
 	}
 
 	

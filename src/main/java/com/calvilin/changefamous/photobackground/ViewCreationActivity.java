@@ -11,7 +11,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
@@ -31,7 +32,7 @@ public class ViewCreationActivity extends Activity {
 	Bitmap[] thumbnails;
 	String[] thumbnailNames;
 	File savedFile;
-	com.google.android.gms.ads.e interstitialAd;
+	InterstitialAd interstitialAd;
 	
 
 	@Override
@@ -40,16 +41,16 @@ public class ViewCreationActivity extends Activity {
 		setContentView(R.layout.activity_viewcreation);
 		// To Load Banner Ad
 		AdView adView = (AdView) findViewById(R.id.adView8);
-		adView.a(new c_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 
-		interstitialAd = new com.google.android.gms.ads.e(this);
+		interstitialAd = new InterstitialAd(this);
 		// for Interstitial Ad
-		interstitialAd.a(getString(R.string.Admob_interstitial));
+		interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial));
 
 		// For interstitial AD Listener
-		interstitialAd.a(new ViewCreationAdListener(this));
+		interstitialAd.setAdListener(new ViewCreationAdListener(this));
 
-		interstitialAd.a(new c_2().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 
 		gridView = (GridView) findViewById(R.id.gridview_FamousP);
 		addNewTextView = (TextView) findViewById(R.id.addnewtext_FamousP);

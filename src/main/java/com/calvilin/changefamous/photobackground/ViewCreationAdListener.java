@@ -13,11 +13,11 @@ final class ViewCreationAdListener  extends AdListener
 	}
 
 	/**
-	 * This override only calls interstitialAd.a() on the view-creation activity.
+	 * This override only calls interstitialAd.show() on the view-creation activity.
 	 */
-	public final void b()
+	public final void onAdLoaded()
 	{	
-		activity.interstitialAd.a();
+		activity.interstitialAd.show();
 	}
 
 	
