@@ -6,8 +6,7 @@ import android.widget.SeekBar;
 
 /**
  * Sets the width of the sticker's white border: the silhouette is drawn again, shifted round a
- * circle of that radius, into a bitmap borderWidth pixels larger on each side. Both views are
- * centred, so the cut-out sits on it with that much white round it.
+ * circle of that radius, so it stands borderWidth pixels out from the cut-out on each side.
  */
 final class BorderSeekListener implements SeekBar.OnSeekBarChangeListener
 {
@@ -21,16 +20,16 @@ final class BorderSeekListener implements SeekBar.OnSeekBarChangeListener
 	public final void onProgressChanged(SeekBar seekbar, int i, boolean flag)
 	{
 		activity.borderWidth = i;
-		Bitmap border = Bitmap.createBitmap(activity.maskedBitmap.getWidth() + 2 * i,
-				activity.maskedBitmap.getHeight() + 2 * i, Bitmap.Config.ARGB_8888);
+		Bitmap border = Bitmap.createBitmap(activity.maskedBitmap.getWidth(),
+				activity.maskedBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(border);
 		// One copy every 2 pixels or so along the circle leaves no gap in the border.
 		int steps = Math.max(8, (int) (Math.PI * i));
 		for (int step = 0; step < steps; step++)
 		{
 			double angle = 2 * Math.PI * step / steps;
-			canvas.drawBitmap(activity.maskedBitmap, i + (float) (i * Math.cos(angle)),
-					i + (float) (i * Math.sin(angle)), null);
+			canvas.drawBitmap(activity.maskedBitmap, (float) (i * Math.cos(angle)),
+					(float) (i * Math.sin(angle)), null);
 		}
 		activity.borderImageView.setImageBitmap(border);
 	}

@@ -1,20 +1,21 @@
 package com.calvilin.changefamous.photobackground;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 /**
- * Picks an image from the gallery; it comes back as request 1.
+ * Picks an image from the gallery; it comes back to the activity as request 1.
  */
-final class GalleryClickListener implements View.OnClickListener
+class GalleryClickListener implements View.OnClickListener
 {
-	final StickersGridViewActivity activity;
+	final Activity activity;
 	private final Dialog dialog;
 
-	GalleryClickListener(StickersGridViewActivity stickersgridviewactivity, Dialog dialog)
+	GalleryClickListener(Activity activity, Dialog dialog)
 	{
-		activity = stickersgridviewactivity;
+		this.activity = activity;
 		this.dialog = dialog;
 	}
 
