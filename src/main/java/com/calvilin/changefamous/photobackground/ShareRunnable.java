@@ -84,7 +84,7 @@ final class ShareRunnable implements Runnable {
 				e.printStackTrace();
 			}
 
-			Uri myUri = Uri.parse(shareClick.boardActivity.photoFile.toString());
+			Uri myUri = Uri.fromFile(shareClick.boardActivity.photoFile);
 			
 			Intent s = new Intent(android.content.Intent.ACTION_SEND);
 			s.setType("image/*");
