@@ -24,9 +24,7 @@ final class StickerSaveListener implements View.OnClickListener
 
 	public final void onClick(View view)
 	{
-		activity.rootLayout.setDrawingCacheEnabled(true);
-		final Bitmap sticker = Bitmap.createBitmap(activity.rootLayout.getDrawingCache());
-		activity.rootLayout.setDrawingCacheEnabled(false);
+		final Bitmap sticker = capture(activity);
 		final ProgressDialog progressDialog = ProgressDialog.show(activity, "",
 				activity.getString(R.string.save_image__famous), true);
 		progressDialog.setCancelable(false);
@@ -52,6 +50,17 @@ final class StickerSaveListener implements View.OnClickListener
 				});
 			}
 		}).start();
+	}
+
+	/**
+	 * What rel_FamousP shows, transparent where nothing is drawn.
+	 */
+	static Bitmap capture(StickerActivity activity)
+	{
+		activity.rootLayout.setDrawingCacheEnabled(true);
+		Bitmap sticker = Bitmap.createBitmap(activity.rootLayout.getDrawingCache());
+		activity.rootLayout.setDrawingCacheEnabled(false);
+		return sticker;
 	}
 
 	/**

@@ -23,9 +23,7 @@ final class StickerShareListener implements View.OnClickListener
 
 	public final void onClick(View view)
 	{
-		activity.rootLayout.setDrawingCacheEnabled(true);
-		final Bitmap sticker = Bitmap.createBitmap(activity.rootLayout.getDrawingCache());
-		activity.rootLayout.setDrawingCacheEnabled(false);
+		final Bitmap sticker = StickerSaveListener.capture(activity);
 		final ProgressDialog progressDialog = ProgressDialog.show(activity, "",
 				activity.getString(R.string.plzwait_famous), true);
 		progressDialog.setCancelable(false);
