@@ -64,6 +64,7 @@ public class AdvanceEditActivity extends Activity {
 
 		strokeSeekBar.setOnSeekBarChangeListener(new StrokeWidthChangeListener(this));
 		zoomButton.setOnClickListener(new AdvanceEditZoomToggleListener(this));
+		brushButton.setOnClickListener(new AdvanceEditBrushClickListener(this));
 		undoButton.setOnClickListener(new AdvanceEditClearClickListener(this));
 		redoButton.setOnClickListener(new AdvanceEditRefreshListener(this));
 		saveButton.setOnClickListener(new SaveImageClickListener2(this));

@@ -60,7 +60,13 @@ final class ImageLoadRunnable
           {
             // An empty array rather than null lets the adapter report zero items.
             this.activity.thumbnails = new Bitmap[0];
-            this.activity.noStickersTextView.setVisibility(0);
+            this.activity.runOnUiThread(new Runnable()
+            {
+              public final void run()
+              {
+                ImageLoadRunnable.this.activity.noStickersTextView.setVisibility(0);
+              }
+            });
           }
         }
         // thumbnails is filled before this point, so the dismiss listener reads a complete array.

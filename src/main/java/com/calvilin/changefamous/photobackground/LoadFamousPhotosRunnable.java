@@ -56,7 +56,12 @@ final class LoadFamousPhotosRunnable implements Runnable
 						 // An empty array rather than null keeps count-based code working for an
 						 // empty folder.
 						 activity.thumbnails = new Bitmap[0];
-						 activity.noStickersTextView.setVisibility(View.VISIBLE);
+						 activity.runOnUiThread(new Runnable() {
+							 @Override
+							 public void run() {
+								 activity.noStickersTextView.setVisibility(View.VISIBLE);
+							 }
+						 });
 					 }
 				 }
 				 Thread.sleep(1000);

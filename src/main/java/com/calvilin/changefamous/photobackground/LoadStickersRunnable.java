@@ -64,7 +64,12 @@ final class LoadStickersRunnable  implements Runnable
 						// An empty array rather than null keeps the adapter's getCount at 0 for an
 						// empty folder.
 						activity.stickerBitmaps = new Bitmap[0];
-						activity.noStickersTextView.setVisibility(View.VISIBLE);
+						activity.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							activity.noStickersTextView.setVisibility(View.VISIBLE);
+						}
+					});
 					}					
 				}
 				// Waits one more second after loading before the dialog is dismissed.

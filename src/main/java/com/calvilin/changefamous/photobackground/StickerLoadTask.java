@@ -52,7 +52,12 @@ final class StickerLoadTask implements Runnable
 					else
 					{
 						activity.stickerBitmaps = new Bitmap[0];
-						activity.noStickersTextView.setVisibility(View.VISIBLE);
+						activity.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								activity.noStickersTextView.setVisibility(View.VISIBLE);
+							}
+						});
 					}
 				}
 			}

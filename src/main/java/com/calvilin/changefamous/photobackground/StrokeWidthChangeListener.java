@@ -13,7 +13,8 @@ final class StrokeWidthChangeListener implements SeekBar.OnSeekBarChangeListener
     }
 
     /**
-     * Every change clears the recorded paths and replaces Draw.photo with a snapshot of the view.
+     * Every change clears the recorded paths, but for the empty one the next stroke fills, and
+     * replaces Draw.photo with a snapshot of the view.
      */
     public final void onProgressChanged(SeekBar seekbar, int i, boolean flag)
     {
@@ -25,6 +26,7 @@ final class StrokeWidthChangeListener implements SeekBar.OnSeekBarChangeListener
             activity.strokeSeekBar.setProgress(2);
             activity.drawView.erasePaint.setStrokeWidth(2F);
             activity.drawView.paths.clear();
+            activity.drawView.paths.add(activity.drawView.currentPath);
             activity.drawView.setDrawingCacheEnabled(true);
             Draw.photo = Bitmap.createBitmap(activity.drawView.getDrawingCache());
             activity.drawView.setDrawingCacheEnabled(false);
@@ -33,6 +35,7 @@ final class StrokeWidthChangeListener implements SeekBar.OnSeekBarChangeListener
         {
             activity.drawView.erasePaint.setStrokeWidth(i);
             activity.drawView.paths.clear();
+            activity.drawView.paths.add(activity.drawView.currentPath);
             // The drawing cache is enabled only around the read that builds the snapshot.
             activity.drawView.setDrawingCacheEnabled(true);
             Draw.photo = Bitmap.createBitmap(activity.drawView.getDrawingCache());

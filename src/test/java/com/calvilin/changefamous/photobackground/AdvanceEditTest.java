@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +83,34 @@ public class AdvanceEditTest {
 		assertEquals(50, draw.getTranslationX(), 0.01);
 		assertEquals(30, draw.getTranslationY(), 0.01);
 		assertEquals(CutPhotoTest.ORANGE, shown(draw).getPixel(120, 120));
+	}
+
+	/**
+	 * The stroke after a width change outlives the next one's Undo; zoom keeps what was erased;
+	 * Brush erases again.
+	 */
+	@Test
+	public void widthZoomAndBrushKeepErasing() {
+		AdvanceEditActivity a = open();
+		View draw = a.findViewById(R.id.draw_FamousP);
+		CutPhotoTest.drag(draw, 100, 120, 220, 120);
+		((SeekBar) a.findViewById(R.id.strokeseek_FamousP)).setProgress(40);
+		CutPhotoTest.drag(draw, 100, 160, 220, 160);
+		CutPhotoTest.drag(draw, 100, 80, 220, 80);
+		a.findViewById(R.id.undo_FamousP).performClick();
+		assertTrue(erased(shown(draw).getPixel(160, 160)));
+		assertEquals(CutPhotoTest.ORANGE, shown(draw).getPixel(160, 80));
+
+		a.findViewById(R.id.zoom_FamousP).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(erased(shown(draw).getPixel(160, 120)));
+		assertTrue(erased(shown(draw).getPixel(160, 160)));
+
+		a.findViewById(R.id.brush_FamousP).performClick();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.strokerel_FamousP).getVisibility());
+		CutPhotoTest.drag(draw, 100, 80, 220, 80);
+		assertTrue(erased(shown(draw).getPixel(160, 80)));
+		assertEquals(0, draw.getTranslationX(), 0.01);
 	}
 
 	/** Every fifth save keeps the editor open and restarts the count; the others finish it. */

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -45,8 +46,21 @@ public class CreationsTest {
 		return next;
 	}
 
+	static ViewCreationActivity open() throws Exception {
+		ViewCreationActivity creations = Robolectric.buildActivity(ViewCreationActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), ViewCreationActivity.class)).setup().get();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		waitFor(() -> !loading.isShowing());
+		return creations;
+	}
+
 	@Test
 	public void savedPicturesShowAndOpenInFullView() throws Exception {
+		ViewCreationActivity empty = open();
+		empty.findViewById(R.id.addnew_FamousP).performClick();
+		StickersGridTest.back(empty);
+		assertEquals(View.VISIBLE, empty.findViewById(R.id.nostickers_FamousP).getVisibility());
+
 		File dir = new File(Environment.getExternalStorageDirectory(), "Famous Photo Background");
 		dir.mkdirs();
 		int[] colors = {Color.RED, Color.BLUE};
@@ -57,10 +71,7 @@ public class CreationsTest {
 				b.compress(Bitmap.CompressFormat.PNG, 100, out);
 			}
 		}
-		ViewCreationActivity creations = Robolectric.buildActivity(ViewCreationActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), ViewCreationActivity.class)).setup().get();
-		Dialog loading = ShadowDialog.getLatestDialog();
-		waitFor(() -> !loading.isShowing());
+		ViewCreationActivity creations = open();
 		GridView grid = creations.findViewById(R.id.gridview_FamousP);
 		assertEquals(2, grid.getAdapter().getCount());
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -65,6 +66,14 @@ public class StickersGridTest {
 		Dialog loading = ShadowDialog.getLatestDialog();
 		waitFor(() -> !loading.isShowing());
 		return a;
+	}
+
+	/** Coming back from another screen: the screen resumes and its loader closes the new dialog. */
+	static void back(Activity a) throws Exception {
+		new Instrumentation().callActivityOnPause(a);
+		new Instrumentation().callActivityOnResume(a);
+		Dialog loading = ShadowDialog.getLatestDialog();
+		waitFor(() -> !loading.isShowing());
 	}
 
 	static File dcim(String name) {
@@ -136,6 +145,8 @@ public class StickersGridTest {
 		int width = a.getResources().getDisplayMetrics().widthPixels;
 		assertEquals(width, MainActivity.selectedBitmap.getWidth());
 		assertEquals(width / 2, MainActivity.selectedBitmap.getHeight());
+		back(a);
+		assertEquals(View.VISIBLE, a.findViewById(R.id.nostickers_FamousP).getVisibility());
 
 		// else startActivity passes the file:// output to MediaStore.scanFile, not served here
 		a.getApplicationInfo().targetSdkVersion = 30;
