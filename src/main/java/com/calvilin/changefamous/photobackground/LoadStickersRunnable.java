@@ -65,11 +65,11 @@ final class LoadStickersRunnable  implements Runnable
 						// empty folder.
 						activity.stickerBitmaps = new Bitmap[0];
 						activity.runOnUiThread(new Runnable() {
-						@Override
-						public void run() {
-							activity.noStickersTextView.setVisibility(View.VISIBLE);
-						}
-					});
+							@Override
+							public void run() {
+								activity.noStickersTextView.setVisibility(View.VISIBLE);
+							}
+						});
 					}					
 				}
 				// Waits one more second after loading before the dialog is dismissed.
