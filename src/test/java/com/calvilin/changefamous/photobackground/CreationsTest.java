@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -26,19 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
-
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(done.getAsBoolean());
-	}
 
 	static Intent next(Activity from, Class<?> cls) {
 		Intent next = shadowOf(from).getNextStartedActivity();
@@ -50,7 +39,7 @@ public class CreationsTest {
 		ViewCreationActivity creations = Robolectric.buildActivity(ViewCreationActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), ViewCreationActivity.class)).setup().get();
 		Dialog loading = ShadowDialog.getLatestDialog();
-		waitFor(() -> !loading.isShowing());
+		StickersGridTest.waitFor(() -> !loading.isShowing());
 		return creations;
 	}
 
@@ -84,7 +73,7 @@ public class CreationsTest {
 		assertEquals(tapped.getPixel(5, 5), shown.getPixel(5, 5));
 
 		full.findViewById(R.id.share_FamousP).performClick();
-		waitFor(() -> shadowOf(full).peekNextStartedActivity() != null);
+		StickersGridTest.waitFor(() -> shadowOf(full).peekNextStartedActivity() != null);
 		Intent chooser = shadowOf(full).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
