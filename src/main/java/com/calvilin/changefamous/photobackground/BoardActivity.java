@@ -27,7 +27,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
+import java.util.Arrays;
 
 public class BoardActivity extends Activity {
 
@@ -244,6 +244,8 @@ public class BoardActivity extends Activity {
         } else {
             if (stickersDir.exists()) {
                 stickerFiles = stickersDir.list();
+                // list() promises no order; Photo_<ms>.png names sort oldest first.
+                Arrays.sort(stickerFiles);
                 // shownStickerCount records how many stickers existed at creation, so onResume can
                 // tell whether one has been added since.
                 if (stickerFiles.length > 0) {
@@ -344,6 +346,7 @@ public class BoardActivity extends Activity {
         } else {
             if (stickersDir.exists()) {
                 stickerFiles = stickersDir.list();
+                Arrays.sort(stickerFiles);
                 // With an empty folder, stickerCount keeps its previous value and stickerBitmaps
                 // becomes empty.
                 if (stickerFiles.length > 0) {
@@ -369,7 +372,7 @@ public class BoardActivity extends Activity {
             // A sticker was added since the last check: show the newest one
             if (shownStickerCount < stickerCount) {
                 ImageView imageView = new ImageView(getApplicationContext());
-                // The last entry from list() is taken as the new sticker. Example: 3 files at
+                // The last entry, the newest name, is taken as the new sticker. Example: 3 files at
                 // creation and 4 now shows stickerBitmaps[3], then both counts are 4.
                 imageView.setImageBitmap(stickerBitmaps[(stickerCount - 1)]);
                 imageView.setOnTouchListener(new StickerTouchListener());
@@ -504,7 +507,7 @@ public class BoardActivity extends Activity {
                             startActivity(new Intent(this, CutPhotoActivity.class));
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                         break;

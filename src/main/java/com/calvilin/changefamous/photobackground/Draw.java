@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -79,12 +80,13 @@ public class Draw extends View {
 
 	public final void redo() {
 		if (redoPaths.size() > 0) {
-			// Rebuild from scratch: the photo is painted first to restore erased areas, then every
-			// remaining path is replayed in order.
+			// Rebuild from scratch: the layer is cleared and the photo painted to restore erased
+			// areas, then every remaining path is replayed in order.
 			// It goes back before the empty path that the next gesture fills.
 			paths.add(Math.max(0, paths.size() - 1), redoPaths.remove(redoPaths.size() - 1));
 			canvas = new Canvas();
 			canvas.setBitmap(drawLayer);
+			drawLayer.eraseColor(Color.TRANSPARENT);
 			canvas.drawBitmap(photo, 0, 0, null);
 			Iterator iter = paths.iterator();
 			while (iter.hasNext()) {
@@ -103,6 +105,7 @@ public class Draw extends View {
 			redoPaths.add(paths.remove(paths.size() - 2));
 			canvas = new Canvas();
 			canvas.setBitmap(drawLayer);
+			drawLayer.eraseColor(Color.TRANSPARENT);
 			canvas.drawBitmap(photo, 0, 0, null);
 			Iterator iter = paths.iterator();
 			while (iter.hasNext()) {
@@ -254,6 +257,8 @@ public class Draw extends View {
 			canvas.drawPath(currentPath, erasePaint);
 			currentPath = new Path();
 			paths.add(currentPath);
+			// A new stroke ends what redo can bring back.
+			redoPaths.clear();
 			invalidate();
 			isDrawing = false;
 			break;

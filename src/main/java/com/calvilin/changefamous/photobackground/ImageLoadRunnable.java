@@ -32,12 +32,19 @@ final class ImageLoadRunnable
       int i = 0;
       File localFile = Environment.getExternalStorageDirectory();
       this.activity.savedFile = new File(localFile, "/Famous Photo Background");
-      // The folder is created only when missing; if creation fails only the toast runs and dismiss
-      // is not reached.
+      // The folder is created only when missing; if creation fails the toast runs on the UI thread
+      // and the dialog closes on the empty grid.
       if ((!this.activity.savedFile.exists()) && (!this.activity.savedFile.mkdirs()))
       {
         Log.d("", "Can't create directory to save image.");
-        Toast.makeText(this.activity.getApplicationContext(), "Can't create directory to save image.", 1).show();
+        this.activity.runOnUiThread(new Runnable()
+        {
+          public final void run()
+          {
+            Toast.makeText(ImageLoadRunnable.this.activity.getApplicationContext(), "Can't create directory to save image.", 1).show();
+          }
+        });
+        this.dialog.dismiss();
       }
       else
       {
@@ -76,6 +83,8 @@ final class ImageLoadRunnable
     }
     catch (Exception localException)
     {
+      // e.g. a listing that fails: the dialog still closes, on what thumbnails already holds.
+      this.dialog.dismiss();
     }
   }
 }

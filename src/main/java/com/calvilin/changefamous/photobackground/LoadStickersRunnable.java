@@ -38,7 +38,13 @@ final class LoadStickersRunnable  implements Runnable
 			if(!activity.cameraFile.exists() && !activity.cameraFile.mkdirs())
 			{
 				Log.d("", "Can't create directory to save image.");
-				Toast.makeText(activity.getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_LONG).show();          
+				activity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(activity.getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_LONG).show();
+					}
+				});
+				progressDialog.dismiss();
 			}
 			else
 			{
@@ -77,6 +83,7 @@ final class LoadStickersRunnable  implements Runnable
 				progressDialog.dismiss();
 			}
 		}
-		catch (Exception exception){}
+		// e.g. a listing that fails: the dialog still closes, on what stickerBitmaps already holds.
+		catch (Exception exception){progressDialog.dismiss();}
 	}
 }

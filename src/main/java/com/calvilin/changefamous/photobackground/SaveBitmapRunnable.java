@@ -10,8 +10,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Writes activity.savedBitmap as a PNG into DCIM/Stickers and dismisses the dialog only on
- * success.
+ * Writes activity.savedBitmap as a PNG into DCIM/Stickers and dismisses the dialog. On a failure it
+ * says so and closes the dialog without its dismiss listener, so the editor stays open.
  */
 final class SaveBitmapRunnable
   implements Runnable
@@ -47,7 +47,6 @@ final class SaveBitmapRunnable
           this.parent.activity.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, localFileOutputStream);
           localFileOutputStream.flush();
           localFileOutputStream.close();
-          // On any exception above, the stack trace is printed and the dialog stays shown.
           Thread.sleep(1000L);
           this.dialog.dismiss();
           return;
@@ -55,17 +54,32 @@ final class SaveBitmapRunnable
         catch (Exception localException2)
         {
           localException2.printStackTrace();
+          fail("Can't save image.");
           return;
         }
       }
       // Reached only when the folder neither exists nor could be created.
       Log.d("", "Can't create directory to save image.");
-      Toast.makeText(this.parent.activity.getApplicationContext(), "Can't create directory to save image.", 1).show();
+      fail("Can't create directory to save image.");
       return;
     }
     catch (Exception localException1)
     {
       localException1.toString();
     }
+  }
+
+  /** Says why the save failed, on the UI thread that toasts need, and closes the dialog. */
+  private void fail(final String message)
+  {
+    this.parent.activity.runOnUiThread(new Runnable()
+    {
+      public final void run()
+      {
+        Toast.makeText(SaveBitmapRunnable.this.parent.activity.getApplicationContext(), message, 1).show();
+        SaveBitmapRunnable.this.dialog.setOnDismissListener(null);
+        SaveBitmapRunnable.this.dialog.dismiss();
+      }
+    });
   }
 }

@@ -83,7 +83,7 @@ public class SaveFinalImageActivity extends Activity {
 	@SuppressWarnings("deprecation")
 	public void onShare(View v) {
 		Intent share = new Intent(Intent.ACTION_SEND);
-		share.setType("image/jpg");
+		share.setType("image/png");
 		share.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Famous Photo Background/"+fileName+".png")));
 		startActivity(Intent.createChooser(share, "Share"));
 	}

@@ -39,8 +39,8 @@ final class SaveImageClickListener implements View.OnClickListener {
 		final ProgressDialog progressDialog = ProgressDialog.show(
 				boardActivity, "",
 				boardActivity.getString(R.string.save_image__famous), true);
-		// Non-cancelable so back cannot interrupt the save; dismissing it later triggers the
-		// rating check.
+		// Non-cancelable so back cannot interrupt the save; dismissing it after a save triggers
+		// the rating check.
 		progressDialog.setCancelable(false);
 		Thread saveThread = new Thread(new SaveImageRunnable(this,
 				progressDialog));

@@ -24,7 +24,7 @@ final class SaveImageClickListener2
     ProgressDialog localProgressDialog = ProgressDialog.show(this.activity, "", this.activity.getString(R.string.save_image__famous), true);
     localProgressDialog.setCancelable(false);
     new Thread(new SaveBitmapRunnable(this, localProgressDialog)).start();
-    // Dismissing the progress dialog leads into the rating and ad flow.
+    // Dismissing the progress dialog after a save leads into the rating and ad flow.
     localProgressDialog.setOnDismissListener(new RateDialogDismissListener(this));
   }
 }

@@ -53,19 +53,18 @@ final class SaveImageRunnable implements Runnable {
 				direct.mkdirs();
 			}
 			try {
-				// make it visible in Gallery
-				Intent intent = new Intent(
-						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-				Uri uri = Uri.fromFile(saveClick.boardActivity.photoFile);
-				intent.setData(uri);
-				saveClick.boardActivity.sendBroadcast(intent);
-
 				saveClick.boardActivity.photoFile.createNewFile();
 				FileOutputStream fos = new FileOutputStream(
 						saveClick.boardActivity.photoFile);
 				saveClick.boardActivity.bitmap.compress(
 						Bitmap.CompressFormat.PNG, 100, fos);
 				fos.close();
+				// make it visible in Gallery
+				Intent intent = new Intent(
+						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+				Uri uri = Uri.fromFile(saveClick.boardActivity.photoFile);
+				intent.setData(uri);
+				saveClick.boardActivity.sendBroadcast(intent);
 				// toasts need the UI thread
 				saveClick.boardActivity.runOnUiThread(new Runnable() {
 					@Override
@@ -75,9 +74,18 @@ final class SaveImageRunnable implements Runnable {
 					}
 				});
 			} catch (Exception e) {
-				// A failed write is only logged, and the final screen still opens with the same
-				// name.
+				// A failed write says so and leaves the board open; it is not counted as a save.
 				e.printStackTrace();
+				saveClick.boardActivity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(saveClick.boardActivity.getApplicationContext(),
+								"Can't save image.", Toast.LENGTH_LONG).show();
+						progressDialog.setOnDismissListener(null);
+						progressDialog.dismiss();
+					}
+				});
+				return;
 			}
 
 			// Keeps the dialog up for at least one second before moving on.

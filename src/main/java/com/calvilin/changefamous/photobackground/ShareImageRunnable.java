@@ -46,17 +46,17 @@ final class ShareImageRunnable implements Runnable
 			 	fout.flush();
 			   	fout.close();  
 
-			   	Uri shareUri = Uri.parse("file:///sdcard/DCIM/share.png");
+			   	Uri shareUri = Uri.fromFile(outputFileShareImage);
 			   	Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			   	shareIntent.setType("image/*");
 			   	shareIntent.putExtra(Intent.EXTRA_SUBJECT,parent.activity.activity.getResources().getString(R.string.app_name));
 			   	shareIntent.putExtra(Intent.EXTRA_TEXT,parent.activity.activity.getResources().getString(R.string.sharetext_famous)+"https://play.google.com/store/apps/details?id=com.example.photobackground");
 			   	shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
 			   	parent.activity.activity.startActivity(Intent.createChooser(shareIntent,parent.activity.activity.getString(R.string.shareusing_famous).toString()));	
-			   	// The progress dialog is dismissed only after the chooser has been started.
+			   	// On success the progress dialog is dismissed after the chooser has been started.
 			   	progressDialog.dismiss();	
 			 }
-			 catch(Exception e){e.printStackTrace();}
+			 catch(Exception e){e.printStackTrace(); progressDialog.dismiss();}
 		}
 		catch (Exception exception)
 		{

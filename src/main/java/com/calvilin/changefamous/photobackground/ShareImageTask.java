@@ -37,10 +37,12 @@ final class ShareImageTask implements Runnable {
                 fileoutputstream.flush();
                 fileoutputstream.close();
             } catch (Exception exception1) {
-                // A failed write is only logged; the share intent is still sent.
+                // A failed write is logged and nothing is shared.
                 exception1.printStackTrace();
+                dialog.dismiss();
+                return;
             }
-            Uri uri = Uri.parse("file:///sdcard/DCIM/share.png");
+            Uri uri = Uri.fromFile(file);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.SUBJECT", shareClickListener.activity.getResources().getString(R.string.app_name));

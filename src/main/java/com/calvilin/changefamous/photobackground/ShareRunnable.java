@@ -56,19 +56,18 @@ final class ShareRunnable implements Runnable {
 			}
 
 			try {
-				// make it visible in Gallery
-				Intent intent = new Intent(
-						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-				Uri uri = Uri.fromFile(shareClick.boardActivity.photoFile);
-				intent.setData(uri);
-				shareClick.boardActivity.sendBroadcast(intent);
-
 				shareClick.boardActivity.photoFile.createNewFile();
 				FileOutputStream fos = new FileOutputStream(
 						shareClick.boardActivity.photoFile);
 				shareClick.boardActivity.bitmap.compress(
 						Bitmap.CompressFormat.PNG, 100, fos);
 				fos.close();
+				// make it visible in Gallery
+				Intent intent = new Intent(
+						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+				Uri uri = Uri.fromFile(shareClick.boardActivity.photoFile);
+				intent.setData(uri);
+				shareClick.boardActivity.sendBroadcast(intent);
 				// toasts need the UI thread
 				shareClick.boardActivity.runOnUiThread(new Runnable() {
 					@Override
@@ -80,8 +79,10 @@ final class ShareRunnable implements Runnable {
 				});
 
 			} catch (Exception e) {
-				// A failed write is only logged, and the share chooser is still opened.
+				// A failed write is logged and nothing is shared.
 				e.printStackTrace();
+				progressDialog.dismiss();
+				return;
 			}
 
 			Uri myUri = Uri.fromFile(shareClick.boardActivity.photoFile);

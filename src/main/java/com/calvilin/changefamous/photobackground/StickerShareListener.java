@@ -32,7 +32,11 @@ final class StickerShareListener implements View.OnClickListener
 			public void run()
 			{
 				File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "share.png");
-				StickerSaveListener.write(sticker, file);
+				if (!StickerSaveListener.write(sticker, file))
+				{
+					progressDialog.dismiss();
+					return;
+				}
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("image/*");
 				shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));

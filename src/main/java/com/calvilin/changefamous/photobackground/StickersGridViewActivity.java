@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * Lists saved stickers, loaded off the UI thread, and lets the user pick a new photo from the
@@ -29,7 +28,7 @@ import java.io.IOException;
 public class StickersGridViewActivity extends Activity
 {
         
-        Bitmap[] stickerBitmaps;
+        Bitmap[] stickerBitmaps = new Bitmap[0];
         GridView gridView;
         Button backButton, addNewButton;
         TextView stickersTextView, addNewTextView, noStickersTextView;
@@ -133,7 +132,7 @@ public class StickersGridViewActivity extends Activity
                          
                       } 
                       catch 
-                      (IOException e) 
+                      (Exception e) 
                       {
                          e.printStackTrace();
                       }

@@ -29,7 +29,7 @@ public class ViewCreationActivity extends Activity {
 	Button backButton, addNewButton;
 	TextView stickersTextView, addNewTextView, noStickersTextView;
 	Typeface labelFont;
-	Bitmap[] thumbnails;
+	Bitmap[] thumbnails = new Bitmap[0];
 	String[] thumbnailNames;
 	File savedFile;
 	InterstitialAd interstitialAd;

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -125,5 +126,19 @@ public class AdvanceEditTest {
 		save(a);
 		assertTrue(a.isFinishing());
 		assertEquals(1, prefs.getInt("count", -1));
+	}
+
+	/** A save that cannot write closes its dialog, says so, and neither counts nor leaves. */
+	@Test
+	public void failedSaveSaysSoAndStays() throws Exception {
+		assertTrue(new File(StickerActivityTest.dcim(), "Stickers").createNewFile());
+		AdvanceEditActivity a = open();
+		a.findViewById(R.id.save_FamousP).performClick();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		StickerActivityTest.await(() -> !progress.isShowing());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Can't save image.", ShadowToast.getTextOfLatestToast());
+		assertFalse(a.isFinishing());
+		assertFalse(PreferenceManager.getDefaultSharedPreferences(a).contains("count"));
 	}
 }

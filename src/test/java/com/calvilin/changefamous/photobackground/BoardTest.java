@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -51,11 +53,15 @@ public class BoardTest {
 		File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Stickers");
 		dir.mkdirs();
 		for (int i = 0; i < 2; i++)
-			try (FileOutputStream out = new FileOutputStream(new File(dir, "s" + i + ".png"))) {
-				out.write(png(Color.RED));
-			}
+			write(new File(dir, "Photo_" + i + ".png"), Color.RED);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardActivity.class).putExtra("Stickers", "noadd");
 		return Robolectric.buildActivity(BoardActivity.class, intent).setup().get();
+	}
+
+	static void write(File file, int colour) throws Exception {
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			out.write(png(colour));
+		}
 	}
 
 	static void idle() {
@@ -86,6 +92,18 @@ public class BoardTest {
 
 	@Test
 	public void saveWritesBoardAndShowsIt() throws Exception {
+		// a file where the folder should be: the save says it failed and the board stays
+		File folder = new File(Environment.getExternalStorageDirectory(), "Famous Photo Background");
+		assertTrue(folder.createNewFile());
+		BoardActivity failed = board();
+		failed.findViewById(R.id.b20_FamousP).performClick();
+		Dialog saving = ShadowDialog.getLatestDialog();
+		waitFor(() -> !saving.isShowing());
+		assertEquals("Can't save image.", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(failed).getNextStartedActivity());
+		assertFalse(failed.isFinishing());
+		assertTrue(folder.delete());
+
 		BoardActivity a = board();
 		a.findViewById(R.id.b1_FamousP).performClick(); // board b2 (pairings are crossed on purpose)
 		placeSticker(a);
@@ -148,6 +166,23 @@ public class BoardTest {
 		assertEquals(View.INVISIBLE, stickers.getVisibility());
 	}
 
+	/** Back from saving a sticker, the board places the newest one, whatever order the folder lists. */
+	@Test
+	public void newestStickerIsPlacedOnReturn() throws Exception {
+		File dir = new File(StickerActivityTest.dcim(), "Stickers");
+		dir.mkdirs();
+		for (int i = 2; i < 9; i++)
+			write(new File(dir, "Photo_" + i + ".png"), Color.RED);
+		BoardActivity a = board();
+		write(new File(dir, "Photo_9.png"), Color.BLUE);
+		new Instrumentation().callActivityOnPause(a);
+		new Instrumentation().callActivityOnResume(a);
+		RelativeLayout container = a.findViewById(R.id.strel_FamousP);
+		assertEquals(1, container.getChildCount());
+		ImageView placed = (ImageView) container.getChildAt(0);
+		assertEquals(Color.BLUE, ((BitmapDrawable) placed.getDrawable()).getBitmap().getPixel(5, 5));
+	}
+
 	static long rateDialogs() {
 		return ShadowDialog.getShownDialogs().stream().filter(d -> !(d instanceof ProgressDialog)).count();
 	}
@@ -190,6 +225,10 @@ public class BoardTest {
 		assertEquals("image/*", pick.intent.getType());
 		assertEquals(1, pick.requestCode);
 		shadowOf(a).getNextStartedActivity(); // the pick itself
+		Uri text = Uri.parse("content://photos/2");
+		shadowOf(a.getContentResolver()).registerInputStreamSupplier(text, () -> new ByteArrayInputStream("no picture".getBytes()));
+		a.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(text));
+		assertNull(shadowOf(a).getNextStartedActivity());
 		Uri uri = Uri.parse("content://photos/1");
 		shadowOf(a.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png(Color.BLUE)));
 		MainActivity.selectedBitmap = null;

@@ -45,12 +45,17 @@ public class CreationsTest {
 
 	@Test
 	public void savedPicturesShowAndOpenInFullView() throws Exception {
+		File dir = new File(Environment.getExternalStorageDirectory(), "Famous Photo Background");
+		// a file where the folder should be: nothing to list, yet the dialog closes
+		assertTrue(dir.createNewFile());
+		assertEquals(0, ((GridView) open().findViewById(R.id.gridview_FamousP)).getAdapter().getCount());
+		assertTrue(dir.delete());
+
 		ViewCreationActivity empty = open();
 		empty.findViewById(R.id.addnew_FamousP).performClick();
 		StickersGridTest.back(empty);
 		assertEquals(View.VISIBLE, empty.findViewById(R.id.nostickers_FamousP).getVisibility());
 
-		File dir = new File(Environment.getExternalStorageDirectory(), "Famous Photo Background");
 		dir.mkdirs();
 		int[] colors = {Color.RED, Color.BLUE};
 		for (int i = 0; i < 2; i++) {

@@ -94,6 +94,11 @@ public class StickersGridTest {
 
 	@Test
 	public void listsStickersOrSaysThereAreNone() throws Exception {
+		// a file where the folder should be: nothing to list, yet the dialog closes
+		assertTrue(dcim("Stickers").createNewFile());
+		assertEquals(0, count(grid()));
+		assertTrue(dcim("Stickers").delete());
+
 		StickersGridViewActivity a = grid();
 		assertEquals(0, count(a));
 		assertEquals(View.VISIBLE, a.findViewById(R.id.nostickers_FamousP).getVisibility());
@@ -119,10 +124,19 @@ public class StickersGridTest {
 		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
 		Intent chooser = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals(Uri.fromFile(dcim("share.png")), send.getParcelableExtra(Intent.EXTRA_STREAM));
 		Bitmap shared = BitmapFactory.decodeFile(dcim("share.png").getPath());
 		assertEquals(60, shared.getWidth());
 		assertEquals(Color.RED, shared.getPixel(30, 20));
+
+		// share.png cannot be written: the dialog closes and nothing is offered
+		assertTrue(dcim("share.png").delete() && dcim("share.png").mkdir());
+		tap(a, R.id.share_FamousP).performClick();
+		Dialog sharing = ShadowDialog.getLatestDialog();
+		waitFor(() -> !sharing.isShowing());
+		assertNull(shadowOf(a).getNextStartedActivity());
 	}
 
 	@Test
@@ -134,6 +148,11 @@ public class StickersGridTest {
 		assertEquals(1, pick.requestCode);
 		assertEquals("image/*", pick.intent.getType());
 		shadowOf(a).clearNextStartedActivities();
+
+		Uri text = Uri.parse("content://media/external/file/2");
+		shadowOf(a.getContentResolver()).registerInputStreamSupplier(text, () -> new ByteArrayInputStream("no picture".getBytes()));
+		a.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(text));
+		assertNull(shadowOf(a).getNextStartedActivity());
 
 		Uri uri = Uri.parse("content://media/external/images/1");
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
