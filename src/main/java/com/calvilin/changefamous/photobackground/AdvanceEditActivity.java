@@ -35,7 +35,7 @@ public class AdvanceEditActivity extends Activity {
 	String savedFilePath;
 	SharedPreferences preferences;
 	boolean rated;
-	int rateCount;
+	int saveCount;
 
 	/**
 	 * Creates and starts loading a new interstitial. AdCloseListener shows it once loaded.
@@ -65,8 +65,8 @@ public class AdvanceEditActivity extends Activity {
 		strokeSeekBar.setOnSeekBarChangeListener(new StrokeWidthChangeListener(this));
 		zoomButton.setOnClickListener(new AdvanceEditZoomToggleListener(this));
 		brushButton.setOnClickListener(new AdvanceEditBrushClickListener(this));
-		undoButton.setOnClickListener(new AdvanceEditClearClickListener(this));
-		redoButton.setOnClickListener(new AdvanceEditRefreshListener(this));
-		saveButton.setOnClickListener(new SaveImageClickListener2(this));
+		undoButton.setOnClickListener(new AdvanceEditUndoClickListener(this));
+		redoButton.setOnClickListener(new AdvanceEditRedoClickListener(this));
+		saveButton.setOnClickListener(new AdvanceEditSaveClickListener(this));
 	}
 }

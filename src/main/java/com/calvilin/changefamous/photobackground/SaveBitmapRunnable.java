@@ -16,12 +16,12 @@ import java.io.FileOutputStream;
 final class SaveBitmapRunnable
   implements Runnable
 {
-  final SaveImageClickListener2 parent;
+  final AdvanceEditSaveClickListener parent;
   private final ProgressDialog dialog;
 
-  SaveBitmapRunnable(SaveImageClickListener2 paramSaveImageClickListener2, ProgressDialog paramProgressDialog)
+  SaveBitmapRunnable(AdvanceEditSaveClickListener paramSaveClickListener, ProgressDialog paramProgressDialog)
   {
-    this.parent = paramSaveImageClickListener2;
+    this.parent = paramSaveClickListener;
     this.dialog = paramProgressDialog;
   }
 

@@ -2,12 +2,12 @@ package com.calvilin.changefamous.photobackground;
 
 import android.content.DialogInterface;
 
-final class CancelDialogListener2
+final class AdvanceEditCancelDialogListener
   implements DialogInterface.OnClickListener
 {
   final AdvanceEditActivity activity;
 
-  CancelDialogListener2(AdvanceEditActivity paramAdvanceEditActivity)
+  AdvanceEditCancelDialogListener(AdvanceEditActivity paramAdvanceEditActivity)
   {
     this.activity = paramAdvanceEditActivity;
   }

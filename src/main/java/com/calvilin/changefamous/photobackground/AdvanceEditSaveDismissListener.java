@@ -3,14 +3,14 @@ package com.calvilin.changefamous.photobackground;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-final class RateDialogDismissListener
+final class AdvanceEditSaveDismissListener
   implements DialogInterface.OnDismissListener
 {
-  final SaveImageClickListener2 parent;
+  final AdvanceEditSaveClickListener parent;
 
-  RateDialogDismissListener(SaveImageClickListener2 paramSaveImageClickListener2)
+  AdvanceEditSaveDismissListener(AdvanceEditSaveClickListener paramSaveClickListener)
   {
-    this.parent = paramSaveImageClickListener2;
+    this.parent = paramSaveClickListener;
   }
 
   /**
@@ -20,28 +20,27 @@ final class RateDialogDismissListener
   public final void onDismiss(DialogInterface paramDialogInterface)
   {
     this.parent.activity.rated = this.parent.activity.preferences.getBoolean("rate", false);
-    SharedPreferences.Editor localEditor;
+    SharedPreferences.Editor editor;
     // Once "rate" is true the counter is never touched and the activity just finishes.
     if (!this.parent.activity.rated)
     {
-      this.parent.activity.rateCount = this.parent.activity.preferences.getInt("count", 0);
+      this.parent.activity.saveCount = this.parent.activity.preferences.getInt("count", 0);
       // Counter runs 0 to 4: saves one to four increment and finish, the fifth shows an ad, resets
       // to 0 and keeps the activity open.
-      if (this.parent.activity.rateCount == 4)
+      if (this.parent.activity.saveCount == 4)
       {
         this.parent.activity.showInterstitialAd();
-        this.parent.activity.rateCount = 0;
-        localEditor = this.parent.activity.preferences.edit();
-        localEditor.putInt("count", this.parent.activity.rateCount);
-        localEditor.commit();
+        this.parent.activity.saveCount = 0;
+        editor = this.parent.activity.preferences.edit();
+        editor.putInt("count", this.parent.activity.saveCount);
+        editor.commit();
       }
       else
       {
-        AdvanceEditActivity localAdvanceEditActivity = this.parent.activity;
-        localAdvanceEditActivity.rateCount = (1 + localAdvanceEditActivity.rateCount);
-        localEditor = this.parent.activity.preferences.edit();
-        localEditor.putInt("count", this.parent.activity.rateCount);
-        localEditor.commit();
+        this.parent.activity.saveCount++;
+        editor = this.parent.activity.preferences.edit();
+        editor.putInt("count", this.parent.activity.saveCount);
+        editor.commit();
         this.parent.activity.finish();
       }
     }

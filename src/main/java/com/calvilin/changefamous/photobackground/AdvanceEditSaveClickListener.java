@@ -4,12 +4,12 @@ import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.view.View;
 
-final class SaveImageClickListener2
+final class AdvanceEditSaveClickListener
   implements View.OnClickListener
 {
   final AdvanceEditActivity activity;
 
-  SaveImageClickListener2(AdvanceEditActivity paramAdvanceEditActivity)
+  AdvanceEditSaveClickListener(AdvanceEditActivity paramAdvanceEditActivity)
   {
     this.activity = paramAdvanceEditActivity;
   }
@@ -25,6 +25,6 @@ final class SaveImageClickListener2
     localProgressDialog.setCancelable(false);
     new Thread(new SaveBitmapRunnable(this, localProgressDialog)).start();
     // Dismissing the progress dialog after a save leads into the rating and ad flow.
-    localProgressDialog.setOnDismissListener(new RateDialogDismissListener(this));
+    localProgressDialog.setOnDismissListener(new AdvanceEditSaveDismissListener(this));
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Undoes the last stroke and redraws the view.
  */
-final class AdvanceEditClearClickListener implements View.OnClickListener {
+final class AdvanceEditUndoClickListener implements View.OnClickListener {
     final AdvanceEditActivity activity;
 
-    AdvanceEditClearClickListener(AdvanceEditActivity advanceeditactivity) {
+    AdvanceEditUndoClickListener(AdvanceEditActivity advanceeditactivity) {
         activity = advanceeditactivity;
     }
 

@@ -2,13 +2,13 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class AdvanceEditRefreshListener implements View.OnClickListener {
+final class AdvanceEditRedoClickListener implements View.OnClickListener {
 	final AdvanceEditActivity advanceEditActivity;
 
 	/**
 	 * @param {@link AdvanceEditActivity} activity
 	 */
-	AdvanceEditRefreshListener(AdvanceEditActivity activity) {
+	AdvanceEditRedoClickListener(AdvanceEditActivity activity) {
 		advanceEditActivity = activity;
 	}
 
