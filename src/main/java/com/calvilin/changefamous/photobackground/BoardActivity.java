@@ -116,7 +116,7 @@ public class BoardActivity extends Activity {
     boolean toolsHidden = true;
     boolean controlsHidden;
     boolean saving;
-    int launchCount;
+    int saveCount;
     boolean rated;
 
     /**
@@ -277,8 +277,8 @@ public class BoardActivity extends Activity {
             boardListView.setOnItemClickListener(new StickerItemClickListener(this));
             removeAllButton.setOnClickListener(new ClearStickersClickListener(this));
             addNewButton.setOnClickListener(new OpenTextClickListener(this));
-            textButton.setOnClickListener(new ToggleLayerVisibilityClickListener(this));
-            boardButton.setOnClickListener(new ToggleOverlayClickListener(this));
+            textButton.setOnClickListener(new ToggleBoardsClickListener(this));
+            boardButton.setOnClickListener(new ToggleStickersClickListener(this));
             stickerButton.setOnClickListener(new SetFirstImageClickListener(this));
 
             // Button and listener numbers do not line up. Match each pairing by this line, not by

@@ -34,8 +34,8 @@ final class LoadStickersRunnable  implements Runnable
 			File externalCameraStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);  
 			// File(parent, child) resolves the leading slash under the parent, so this points to
 			// DCIM/Stickers.
-			activity.cameraFile = new File(externalCameraStorageDirectory,"/"+"Stickers");
-			if(!activity.cameraFile.exists() && !activity.cameraFile.mkdirs())
+			activity.stickersDir = new File(externalCameraStorageDirectory,"/"+"Stickers");
+			if(!activity.stickersDir.exists() && !activity.stickersDir.mkdirs())
 			{
 				Log.d("", "Can't create directory to save image.");
 				activity.runOnUiThread(new Runnable() {
@@ -48,11 +48,11 @@ final class LoadStickersRunnable  implements Runnable
 			}
 			else
 			{
-				if(activity.cameraFile.exists())
+				if(activity.stickersDir.exists())
 				{
 					// Each entry in the folder gets one array slot, in the order list() returns
 					// them.
-					activity.stickerNames = activity.cameraFile.list();
+					activity.stickerNames = activity.stickersDir.list();
 					int i;
 					if(activity.stickerNames.length > 0)
 					{
@@ -62,7 +62,7 @@ final class LoadStickersRunnable  implements Runnable
 							// An inSampleSize of 1 decodes at full resolution, so memory use grows
 							// with each file's pixel size.
 							options.inSampleSize = 1;
-							activity.stickerBitmaps[i] = BitmapFactory.decodeFile(activity.cameraFile.getPath()+"/"+activity.stickerNames[i], options);
+							activity.stickerBitmaps[i] = BitmapFactory.decodeFile(activity.stickersDir.getPath()+"/"+activity.stickerNames[i], options);
 						}
 					}
 					else

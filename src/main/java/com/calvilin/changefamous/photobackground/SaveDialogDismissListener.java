@@ -23,20 +23,20 @@ final class SaveDialogDismissListener implements DialogInterface.OnDismissListen
 		saveClick.boardActivity.rated = saveClick.boardActivity.preferences.getBoolean(
 				"rate", false);
 		if (!saveClick.boardActivity.rated) {
-			saveClick.boardActivity.launchCount = saveClick.boardActivity.preferences.getInt("count",
+			saveClick.boardActivity.saveCount = saveClick.boardActivity.preferences.getInt("count",
 					0);
 			// The stored count runs from 0 to 4: saves that find 0 to 3 only increment it, and the
 			// fifth save shows the dialog and resets it to 0.
-			if (saveClick.boardActivity.launchCount == 4) {
+			if (saveClick.boardActivity.saveCount == 4) {
 				saveClick.boardActivity.showRateDialog();
-				saveClick.boardActivity.launchCount = 0;
+				saveClick.boardActivity.saveCount = 0;
 				SharedPreferences.Editor editor = saveClick.boardActivity.preferences.edit();
-				editor.putInt("count", saveClick.boardActivity.launchCount);
+				editor.putInt("count", saveClick.boardActivity.saveCount);
 				editor.commit();
 			} else {
-				saveClick.boardActivity.launchCount++;
+				saveClick.boardActivity.saveCount++;
 				SharedPreferences.Editor editor = saveClick.boardActivity.preferences.edit();
-				editor.putInt("count", saveClick.boardActivity.launchCount);
+				editor.putInt("count", saveClick.boardActivity.saveCount);
 				editor.commit();
 			}
 		}

@@ -14,10 +14,10 @@ final class ShareImageRunnable implements Runnable
 	final StickerShareClickListener  parent;
 	private final ProgressDialog progressDialog;
 
-	ShareImageRunnable(StickerShareClickListener stickersitemclicklistener,
+	ShareImageRunnable(StickerShareClickListener stickershareclicklistener,
 		ProgressDialog progressdialog)
 	{
-		parent = stickersitemclicklistener;
+		parent = stickershareclicklistener;
 		progressDialog = progressdialog;
 	}
 
@@ -49,10 +49,10 @@ final class ShareImageRunnable implements Runnable
 			   	Uri shareUri = Uri.fromFile(outputFileShareImage);
 			   	Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			   	shareIntent.setType("image/*");
-			   	shareIntent.putExtra(Intent.EXTRA_SUBJECT,parent.activity.activity.getResources().getString(R.string.app_name));
-			   	shareIntent.putExtra(Intent.EXTRA_TEXT,parent.activity.activity.getResources().getString(R.string.sharetext_famous)+"https://play.google.com/store/apps/details?id=com.example.photobackground");
+			   	shareIntent.putExtra(Intent.EXTRA_SUBJECT,parent.itemClickListener.activity.getResources().getString(R.string.app_name));
+			   	shareIntent.putExtra(Intent.EXTRA_TEXT,parent.itemClickListener.activity.getResources().getString(R.string.sharetext_famous)+"https://play.google.com/store/apps/details?id=com.example.photobackground");
 			   	shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
-			   	parent.activity.activity.startActivity(Intent.createChooser(shareIntent,parent.activity.activity.getString(R.string.shareusing_famous).toString()));	
+			   	parent.itemClickListener.activity.startActivity(Intent.createChooser(shareIntent,parent.itemClickListener.activity.getString(R.string.shareusing_famous).toString()));	
 			   	// On success the progress dialog is dismissed after the chooser has been started.
 			   	progressDialog.dismiss();	
 			 }

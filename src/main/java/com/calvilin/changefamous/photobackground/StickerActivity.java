@@ -53,7 +53,7 @@ public class StickerActivity extends Activity {
 
 	}
 	/**
-	 * Builds a new dialog on each call. RateYesListener2 and RateNoListener handle the two
+	 * Builds a new dialog on each call. StickerRateYesListener and RateNoListener handle the two
 	 * buttons.
 	 */
 	public final void showRateDialog() {
@@ -66,7 +66,7 @@ public class StickerActivity extends Activity {
 		alertDialog.setMessage(getResources().getString(R.string.rate_msg_famous));
 		alertDialog.setButton(
 				getResources().getString(R.string.yes1_famous),
-				new RateYesListener2(this));
+				new StickerRateYesListener(this));
 		alertDialog.setButton2(
 				getResources().getString(R.string.no1_famous),
 				new RateNoListener(this));

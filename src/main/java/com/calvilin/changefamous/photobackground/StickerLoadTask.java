@@ -27,17 +27,17 @@ final class StickerLoadTask implements Runnable
 		{
 			// Decodes every file in DCIM/Stickers into the activity's bitmap array
 			File externalCameraStorageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-			activity.cameraFile = new File(externalCameraStorageDirectory,"/"+"Stickers");
-			if(!activity.cameraFile.exists() && !activity.cameraFile.mkdirs())
+			activity.stickersDir = new File(externalCameraStorageDirectory,"/"+"Stickers");
+			if(!activity.stickersDir.exists() && !activity.stickersDir.mkdirs())
 			{
 				Log.d("", "Can't create directory to save image.");
 				Toast.makeText(activity.getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_LONG).show();
 			}
 			else
 			{
-				if(activity.cameraFile.exists())
+				if(activity.stickersDir.exists())
 				{
-					activity.stickerNames = activity.cameraFile.list();
+					activity.stickerNames = activity.stickersDir.list();
 					int i;
 					if(activity.stickerNames.length > 0)
 					{
@@ -46,7 +46,7 @@ final class StickerLoadTask implements Runnable
 						{
 							BitmapFactory.Options options = new BitmapFactory.Options();
 							options.inSampleSize = 1;
-							activity.stickerBitmaps[i] = BitmapFactory.decodeFile(activity.cameraFile.getPath()+"/"+activity.stickerNames[i], options);
+							activity.stickerBitmaps[i] = BitmapFactory.decodeFile(activity.stickersDir.getPath()+"/"+activity.stickerNames[i], options);
 						}
 					}
 					else

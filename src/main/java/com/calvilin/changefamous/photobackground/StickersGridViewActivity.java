@@ -41,7 +41,7 @@ public class StickersGridViewActivity extends Activity
         
         Uri imageUri;
         Bitmap bitmap;
-        File cameraFile;
+        File stickersDir;
 
         
         /**
@@ -223,7 +223,7 @@ public class StickersGridViewActivity extends Activity
             
             backButton.setOnClickListener(new StickersCloseClickListener(this));
             
-            addNewButton.setOnClickListener(new StickersRefreshClickListener(this));
+            addNewButton.setOnClickListener(new StickersAddNewClickListener(this));
             
         }
         

@@ -23,22 +23,22 @@ final class StickersItemClickListener  implements AdapterView.OnItemClickListene
 	{		
     	// A new dialog is built on every tap. Both buttons get the same position and dialog, so
     	// either one can dismiss it.
-    	Dialog open_PhotoDialog = new Dialog(activity);
+    	Dialog stickerDialog = new Dialog(activity);
 		// setContentView must run before the findViewById calls below, or they find nothing.
-		open_PhotoDialog.setContentView(R.layout.dialog_sticker);
-		open_PhotoDialog.setTitle(activity.getResources().getString(R.string.usesticker_famous).toString());
+		stickerDialog.setContentView(R.layout.dialog_sticker);
+		stickerDialog.setTitle(activity.getResources().getString(R.string.usesticker_famous).toString());
 				
-		TextView t1 = (TextView) open_PhotoDialog.findViewById(R.id.onboardtext_FamousP);
-		t1.setTypeface(activity.typeface,Typeface.BOLD);
+		TextView onBoardText = (TextView) stickerDialog.findViewById(R.id.onboardtext_FamousP);
+		onBoardText.setTypeface(activity.typeface,Typeface.BOLD);
 	   
-	    Button onBoard = (Button) open_PhotoDialog.findViewById(R.id.onboard_FamousP);	    
-	    onBoard.setOnClickListener(new StickerAddClickListener (this,position,open_PhotoDialog));
+	    Button onBoard = (Button) stickerDialog.findViewById(R.id.onboard_FamousP);	    
+	    onBoard.setOnClickListener(new StickerAddClickListener (this,position,stickerDialog));
 	       
-	    TextView t2 = (TextView) open_PhotoDialog.findViewById(R.id.sharetext_FamousP);
-	    t2.setTypeface(activity.typeface,Typeface.BOLD);
+	    TextView shareText = (TextView) stickerDialog.findViewById(R.id.sharetext_FamousP);
+	    shareText.setTypeface(activity.typeface,Typeface.BOLD);
 
-	    Button share = (Button) open_PhotoDialog.findViewById(R.id.share_FamousP);	       
-	    share.setOnClickListener(new StickerShareClickListener  (this,position,open_PhotoDialog));
-		open_PhotoDialog.show();	
+	    Button share = (Button) stickerDialog.findViewById(R.id.share_FamousP);	       
+	    share.setOnClickListener(new StickerShareClickListener  (this,position,stickerDialog));
+		stickerDialog.show();	
 	}	
 }

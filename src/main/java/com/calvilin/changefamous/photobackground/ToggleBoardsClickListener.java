@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toggles the boards panel. Showing it also hides the tools, so only one panel is open at a time.
  */
-final class ToggleLayerVisibilityClickListener implements View.OnClickListener {
+final class ToggleBoardsClickListener implements View.OnClickListener {
     final BoardActivity activity;
 
-    ToggleLayerVisibilityClickListener(BoardActivity boardactivity) {
+    ToggleBoardsClickListener(BoardActivity boardactivity) {
         activity = boardactivity;
     }
 

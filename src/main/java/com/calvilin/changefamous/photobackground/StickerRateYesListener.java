@@ -7,11 +7,11 @@ import android.net.Uri;
 /**
  * Opens the store page and remembers "rate", so the sticker screen stops asking.
  */
-final class RateYesListener2 implements DialogInterface.OnClickListener
+final class StickerRateYesListener implements DialogInterface.OnClickListener
 {
 	final StickerActivity activity;
 
-	RateYesListener2(StickerActivity stickeractivity)
+	StickerRateYesListener(StickerActivity stickeractivity)
 	{
 		activity = stickeractivity;
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toggles the tools overlay and hides the boards panel whenever the tools open.
  */
-final class ToggleOverlayClickListener implements View.OnClickListener {
+final class ToggleStickersClickListener implements View.OnClickListener {
     final BoardActivity activity;
 
-    ToggleOverlayClickListener(BoardActivity boardactivity) {
+    ToggleStickersClickListener(BoardActivity boardactivity) {
         activity = boardactivity;
     }
 

@@ -2,11 +2,11 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class StickersRefreshClickListener implements View.OnClickListener
+final class StickersAddNewClickListener implements View.OnClickListener
 {
 	final StickersGridViewActivity activity;
 
-	StickersRefreshClickListener (StickersGridViewActivity stickersgridviewactivity)
+	StickersAddNewClickListener (StickersGridViewActivity stickersgridviewactivity)
 	{
 		activity = stickersgridviewactivity;
 	}
