@@ -27,7 +27,7 @@ public class TextActivity extends Activity {
 	 * font on its own button.
 	 */
 	Typeface existenceLightFont, gputeksFont, amadeusFont, architectsDaughterFont, blackJackFont,
-			foglihtenFont, garatoFont, jandaFont, alexBrushFont, bpScriptFont,hennyPennyFont,calligraffitiFont,capsuulaFont,
+			foglihtenFont, gartoFont, jandaFont, alexBrushFont, bpScriptFont,hennyPennyFont,calligraffitiFont,capsuulaFont,
 			rechtmanFont,dancingScriptFont,redressedFont;
 	RelativeLayout rootLayout;
 	InterstitialAd interstitialAd;
@@ -95,7 +95,7 @@ public class TextActivity extends Activity {
 				"FoglihtenNo07.otf");
 		blackJackFont = Typeface.createFromAsset(getAssets(),
 				"black_jack.ttf");
-		garatoFont = Typeface.createFromAsset(getAssets(), "garto16.ttf");
+		gartoFont = Typeface.createFromAsset(getAssets(), "garto16.ttf");
 		gputeksFont = Typeface.createFromAsset(getAssets(),
 				"Gputeks-Regular.ttf");
 		bpScriptFont = Typeface.createFromAsset(getAssets(),
@@ -120,7 +120,7 @@ public class TextActivity extends Activity {
 		font4Button.setTypeface(architectsDaughterFont);
 		font5Button.setTypeface(foglihtenFont);
 		font6Button.setTypeface(blackJackFont);
-		font7Button.setTypeface(garatoFont);
+		font7Button.setTypeface(gartoFont);
 		font8Button.setTypeface(gputeksFont);
 		font9Button.setTypeface(bpScriptFont);
 		font10Button.setTypeface(hennyPennyFont);
@@ -135,23 +135,22 @@ public class TextActivity extends Activity {
 		editText.addTextChangedListener(new TextSyncWatcher(this));
 		textColorButton.setOnClickListener(new ColorPickerClickListener(this));
 
-		// Listener numbers do not follow button numbers: font1 to font6 take listeners 10 to 15,
-		// and font7 to font15 take 1 to 9. Keep this pairing when adding or moving a button.
-		font1Button.setOnClickListener(new TextFontClickListener10(this));
-		font2Button.setOnClickListener(new TextFontClickListener11(this));
-		font3Button.setOnClickListener(new TextFontClickListener12(this));
-		font4Button.setOnClickListener(new TextFontClickListener13(this));
-		font5Button.setOnClickListener(new TextFontClickListener14(this));
-		font6Button.setOnClickListener(new TextFontClickListener15(this));
-		font7Button.setOnClickListener(new TextFontClickListener1(this));
-		font8Button.setOnClickListener(new TextFontClickListener2(this));
-		font9Button.setOnClickListener(new TextFontClickListener3(this));
-		font10Button.setOnClickListener(new TextFontClickListener4(this));
-		font11Button.setOnClickListener(new TextFontClickListener5(this));
-		font12Button.setOnClickListener(new TextFontClickListener6(this));
-		font13Button.setOnClickListener(new TextFontClickListener7(this));
-		font14Button.setOnClickListener(new TextFontClickListener8(this));
-		font15Button.setOnClickListener(new TextFontClickListener9(this));
+		// Each button sets the font it is drawn in.
+		font1Button.setOnClickListener(new AlexBrushFontClickListener(this));
+		font2Button.setOnClickListener(new AmadeusFontClickListener(this));
+		font3Button.setOnClickListener(new JandaFontClickListener(this));
+		font4Button.setOnClickListener(new ArchitectsDaughterFontClickListener(this));
+		font5Button.setOnClickListener(new FoglihtenFontClickListener(this));
+		font6Button.setOnClickListener(new BlackJackFontClickListener(this));
+		font7Button.setOnClickListener(new GartoFontClickListener(this));
+		font8Button.setOnClickListener(new GputeksFontClickListener(this));
+		font9Button.setOnClickListener(new BpScriptFontClickListener(this));
+		font10Button.setOnClickListener(new HennyPennyFontClickListener(this));
+		font11Button.setOnClickListener(new CalligraffitiFontClickListener(this));
+		font12Button.setOnClickListener(new CapsuulaFontClickListener(this));
+		font13Button.setOnClickListener(new RechtmanFontClickListener(this));
+		font14Button.setOnClickListener(new DancingScriptFontClickListener(this));
+		font15Button.setOnClickListener(new RedressedFontClickListener(this));
 
 
 		// Cancel and done are wired last, once the text, colour and font controls are ready.

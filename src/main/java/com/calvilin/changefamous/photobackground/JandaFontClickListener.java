@@ -2,13 +2,13 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener5 implements View.OnClickListener
+final class JandaFontClickListener  implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener5(TextActivity textactivity1)
+	JandaFontClickListener (TextActivity textactivity)
 	{
-		activity = textactivity1;
+		activity = textactivity;		
 	}
 
 	/**
@@ -16,7 +16,6 @@ final class TextFontClickListener5 implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.calligraffitiFont);	
-			
-	}	
+		activity.previewText.setTypeface(activity.jandaFont);
+	}
 }

@@ -2,13 +2,13 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener8 implements View.OnClickListener
+final class AmadeusFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener8(TextActivity textactivity1)
+	AmadeusFontClickListener(TextActivity textactivity)
 	{
-		activity = textactivity1;
+		activity = textactivity;
 	}
 
 	/**
@@ -16,6 +16,6 @@ final class TextFontClickListener8 implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.dancingScriptFont);	
-	}	
+		activity.previewText.setTypeface(activity.amadeusFont);
+	}
 }

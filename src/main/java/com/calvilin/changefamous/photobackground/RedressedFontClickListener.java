@@ -2,11 +2,11 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener9 implements View.OnClickListener
+final class RedressedFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener9(TextActivity textactivity)
+	RedressedFontClickListener(TextActivity textactivity)
 	{
 		activity = textactivity;
 	}

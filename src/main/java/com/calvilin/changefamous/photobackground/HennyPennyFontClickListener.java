@@ -2,11 +2,11 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener14  implements View.OnClickListener
+final class HennyPennyFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener14 (TextActivity textactivity)
+	HennyPennyFontClickListener(TextActivity textactivity)
 	{
 		activity = textactivity;
 	}
@@ -16,8 +16,7 @@ final class TextFontClickListener14  implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.foglihtenFont);
-	}
-
-	
+		activity.previewText.setTypeface(activity.hennyPennyFont);	
+			
+	}	
 }

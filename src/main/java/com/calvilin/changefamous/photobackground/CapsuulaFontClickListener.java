@@ -2,13 +2,13 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener6 implements View.OnClickListener
+final class CapsuulaFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener6(TextActivity textactivity1)
+	CapsuulaFontClickListener(TextActivity textactivity)
 	{
-		activity = textactivity1;
+		activity = textactivity;
 	}
 
 	/**

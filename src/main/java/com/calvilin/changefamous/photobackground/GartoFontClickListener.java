@@ -2,13 +2,13 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener3 implements View.OnClickListener
+final class GartoFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
-
-	TextFontClickListener3(TextActivity textactivity1)
+	
+	GartoFontClickListener(TextActivity textactivity)
 	{
-		activity = textactivity1;
+		activity = textactivity;
 	}
 
 	/**
@@ -16,6 +16,6 @@ final class TextFontClickListener3 implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.bpScriptFont);
-	}	
+		activity.previewText.setTypeface(activity.gartoFont);	
+	}
 }

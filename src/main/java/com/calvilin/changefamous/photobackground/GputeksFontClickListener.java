@@ -2,13 +2,13 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener2 implements View.OnClickListener
+final class GputeksFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener2(TextActivity textactivity1)
+	GputeksFontClickListener(TextActivity textactivity)
 	{
-		activity = textactivity1;
+		activity = textactivity;
 	}
 
 	/**

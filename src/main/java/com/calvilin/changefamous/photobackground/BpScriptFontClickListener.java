@@ -2,11 +2,11 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener10 implements View.OnClickListener
+final class BpScriptFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener10(TextActivity textactivity)
+	BpScriptFontClickListener(TextActivity textactivity)
 	{
 		activity = textactivity;
 	}
@@ -16,6 +16,6 @@ final class TextFontClickListener10 implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.alexBrushFont);
+		activity.previewText.setTypeface(activity.bpScriptFont);
 	}	
 }

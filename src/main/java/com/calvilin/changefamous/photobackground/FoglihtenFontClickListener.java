@@ -2,13 +2,13 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener7 implements View.OnClickListener
+final class FoglihtenFontClickListener  implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener7(TextActivity textactivity1)
+	FoglihtenFontClickListener (TextActivity textactivity)
 	{
-		activity = textactivity1;
+		activity = textactivity;
 	}
 
 	/**
@@ -16,7 +16,8 @@ final class TextFontClickListener7 implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.rechtmanFont);	
-			
-	}	
+		activity.previewText.setTypeface(activity.foglihtenFont);
+	}
+
+	
 }

@@ -2,13 +2,13 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener4 implements View.OnClickListener
+final class BlackJackFontClickListener  implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener4(TextActivity textactivity1)
+	BlackJackFontClickListener(TextActivity textactivity)
 	{
-		activity = textactivity1;
+		activity = textactivity;		
 	}
 
 	/**
@@ -16,7 +16,6 @@ final class TextFontClickListener4 implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.hennyPennyFont);	
-			
-	}	
+		activity.previewText.setTypeface(activity.blackJackFont);	
+	}
 }

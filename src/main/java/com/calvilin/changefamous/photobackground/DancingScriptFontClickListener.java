@@ -2,13 +2,13 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener15  implements View.OnClickListener
+final class DancingScriptFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener15(TextActivity textactivity)
+	DancingScriptFontClickListener(TextActivity textactivity)
 	{
-		activity = textactivity;		
+		activity = textactivity;
 	}
 
 	/**
@@ -16,6 +16,6 @@ final class TextFontClickListener15  implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.blackJackFont);	
-	}
+		activity.previewText.setTypeface(activity.dancingScriptFont);	
+	}	
 }

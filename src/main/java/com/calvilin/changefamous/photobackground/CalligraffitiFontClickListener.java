@@ -2,13 +2,13 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener12  implements View.OnClickListener
+final class CalligraffitiFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener12 (TextActivity textactivity)
+	CalligraffitiFontClickListener(TextActivity textactivity)
 	{
-		activity = textactivity;		
+		activity = textactivity;
 	}
 
 	/**
@@ -16,6 +16,7 @@ final class TextFontClickListener12  implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.jandaFont);
-	}
+		activity.previewText.setTypeface(activity.calligraffitiFont);	
+			
+	}	
 }

@@ -2,11 +2,11 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener13 implements View.OnClickListener
+final class RechtmanFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener13(TextActivity textactivity)
+	RechtmanFontClickListener(TextActivity textactivity)
 	{
 		activity = textactivity;
 	}
@@ -16,6 +16,7 @@ final class TextFontClickListener13 implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.architectsDaughterFont);	
-	}
+		activity.previewText.setTypeface(activity.rechtmanFont);	
+			
+	}	
 }

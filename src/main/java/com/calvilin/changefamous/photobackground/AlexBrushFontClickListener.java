@@ -2,11 +2,11 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener1 implements View.OnClickListener
+final class AlexBrushFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
-	
-	TextFontClickListener1(TextActivity textactivity)
+
+	AlexBrushFontClickListener(TextActivity textactivity)
 	{
 		activity = textactivity;
 	}
@@ -16,6 +16,6 @@ final class TextFontClickListener1 implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.garatoFont);	
-	}
+		activity.previewText.setTypeface(activity.alexBrushFont);
+	}	
 }

@@ -2,11 +2,11 @@ package com.calvilin.changefamous.photobackground;
 
 import android.view.View;
 
-final class TextFontClickListener11 implements View.OnClickListener
+final class ArchitectsDaughterFontClickListener implements View.OnClickListener
 {
 	final TextActivity activity;
 
-	TextFontClickListener11(TextActivity textactivity)
+	ArchitectsDaughterFontClickListener(TextActivity textactivity)
 	{
 		activity = textactivity;
 	}
@@ -16,6 +16,6 @@ final class TextFontClickListener11 implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		activity.previewText.setTypeface(activity.amadeusFont);
+		activity.previewText.setTypeface(activity.architectsDaughterFont);	
 	}
 }
