@@ -32,10 +32,10 @@ final class CutPhotoToStickerClickListener implements View.OnClickListener {
                 MainActivity.selectedBitmap.getHeight(), false);
         // A new bitmap starts fully transparent, so only the area drawn as the mask can show photo
         // pixels.
-        Bitmap bitmap1 = Bitmap.createBitmap(MainActivity.selectedBitmap
+        Bitmap cutBitmap = Bitmap.createBitmap(MainActivity.selectedBitmap
                 .getWidth(), MainActivity.selectedBitmap.getHeight(), bitmap
                 .getConfig());
-        Canvas canvas = new Canvas(bitmap1);
+        Canvas canvas = new Canvas(cutBitmap);
         paint = new Paint();
         paint.setAntiAlias(true);
         // Blurring by 5 pixels softens the mask edge, so the cut fades out rather than ending
@@ -53,7 +53,7 @@ final class CutPhotoToStickerClickListener implements View.OnClickListener {
         // alpha.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, 0.0F, 0.0F, paint);
-        CutPhotoActivity.photoBitmap = bitmap1;
+        CutPhotoActivity.photoBitmap = cutBitmap;
         activity.startActivity(new Intent(activity, StickerActivity.class));
         activity.finish();
     }

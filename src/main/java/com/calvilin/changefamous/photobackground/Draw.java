@@ -133,12 +133,12 @@ public class Draw extends View {
 
 		float scale = (getScaleX() + getScaleY()) / 2;
 
-		Bitmap loop = BitmapFactory.decodeResource(getResources(), R.drawable.circle);
-		Bitmap loop2 = BitmapFactory.decodeResource(getResources(), R.drawable.circle1);
+		Bitmap circle = BitmapFactory.decodeResource(getResources(), R.drawable.circle);
+		Bitmap circle1 = BitmapFactory.decodeResource(getResources(), R.drawable.circle1);
 		// The lens is 200x200 with radius 100, so its centre is 100 px in from the images'
 		// top-left corner.
-		Bitmap loop1 = Bitmap.createScaledBitmap(loop, 200, 200, false);
-		Bitmap loop3 = Bitmap.createScaledBitmap(loop2, 200, 200, false);
+		Bitmap lens = Bitmap.createScaledBitmap(circle, 200, 200, false);
+		Bitmap lens1 = Bitmap.createScaledBitmap(circle1, 200, 200, false);
 
 		if (isDrawing) {
 			if (scale <= 1) {
@@ -159,18 +159,18 @@ public class Draw extends View {
 
 					shaderPaint.getShader().setLocalMatrix(matrix);
 
-					canvas.drawBitmap(loop1, viewWidth - 200, viewHeight - 200, shaderPaint);
+					canvas.drawBitmap(lens, viewWidth - 200, viewHeight - 200, shaderPaint);
 					canvas.drawCircle(viewWidth - 100, viewHeight - 100, 100, shaderPaint);
-					canvas.drawBitmap(loop3, viewWidth - 200, viewHeight - 200, shaderPaint);
+					canvas.drawBitmap(lens1, viewWidth - 200, viewHeight - 200, shaderPaint);
 
 				} else {
 					matrix.postScale(1.5f, 1.5f, touchX, touchY);
 					matrix.postTranslate(-(touchX - 100), -(touchY - 100));
 
 					shaderPaint.getShader().setLocalMatrix(matrix);
-					canvas.drawBitmap(loop1, 0, 0, shaderPaint);
+					canvas.drawBitmap(lens, 0, 0, shaderPaint);
 					canvas.drawCircle(100, 100, 100, shaderPaint);
-					canvas.drawBitmap(loop3, 0, 0, shaderPaint);
+					canvas.drawBitmap(lens1, 0, 0, shaderPaint);
 				}
 				canvas.save();
 			} else {
@@ -181,9 +181,9 @@ public class Draw extends View {
 				matrix.reset();
 				matrix.postScale(1.5f, 1.5f, touchX, touchY);
 				shaderPaint.getShader().setLocalMatrix(matrix);
-				canvas.drawBitmap(loop1, touchX - 100, touchY - 100, shaderPaint);
+				canvas.drawBitmap(lens, touchX - 100, touchY - 100, shaderPaint);
 				canvas.drawCircle(touchX, touchY, 100, shaderPaint);
-				canvas.drawBitmap(loop3, touchX - 100, touchY - 100, shaderPaint);
+				canvas.drawBitmap(lens1, touchX - 100, touchY - 100, shaderPaint);
 			}
 
 		}

@@ -39,17 +39,17 @@ public class Exit_Activity extends Activity {
 
 		// One animation instance is shared by the four layouts, so they pulse together: alpha 0.5
 		// to 1 over 300 ms, reversing forever, after a 150 ms delay.
-		AlphaAnimation anim1 = new AlphaAnimation(0.5f, 1.0f);
-		anim1.setInterpolator(new AccelerateInterpolator());
-		anim1.setStartOffset(150);
-		anim1.setDuration(300);
-		anim1.setRepeatCount(Animation.INFINITE);
-		anim1.setRepeatMode(Animation.REVERSE);
+		AlphaAnimation pulse = new AlphaAnimation(0.5f, 1.0f);
+		pulse.setInterpolator(new AccelerateInterpolator());
+		pulse.setStartOffset(150);
+		pulse.setDuration(300);
+		pulse.setRepeatCount(Animation.INFINITE);
+		pulse.setRepeatMode(Animation.REVERSE);
 
-		mainLayout1.startAnimation(anim1);
-		mainLayout2.startAnimation(anim1);
-		mainLayout3.startAnimation(anim1);
-		mainLayout4.startAnimation(anim1);
+		mainLayout1.startAnimation(pulse);
+		mainLayout2.startAnimation(pulse);
+		mainLayout3.startAnimation(pulse);
+		mainLayout4.startAnimation(pulse);
 
 		// Button click Listeners
 		yesButton.setOnClickListener(new YesClickListener(Exit_Activity.this));

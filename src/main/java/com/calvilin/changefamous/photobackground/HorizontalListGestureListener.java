@@ -11,12 +11,8 @@ import android.widget.AdapterView;
 final class HorizontalListGestureListener extends GestureDetector.SimpleOnGestureListener {
     final HorizontalListView listView;
 
-    private HorizontalListGestureListener(HorizontalListView horizontallistview) {
+    HorizontalListGestureListener(HorizontalListView horizontallistview) {
         listView = horizontallistview;
-    }
-
-    HorizontalListGestureListener(HorizontalListView horizontallistview, byte byte0) {
-        this(horizontallistview);
     }
 
     @Override
@@ -25,9 +21,9 @@ final class HorizontalListGestureListener extends GestureDetector.SimpleOnGestur
     }
 
     @Override
-    public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Only the horizontal velocity is passed on.
-        return listView.onFling(f);
+        return listView.onFling(velocityX);
     }
 
     @Override
@@ -52,14 +48,14 @@ final class HorizontalListGestureListener extends GestureDetector.SimpleOnGestur
     }
 
     @Override
-    public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         listView.setScrolling(true);
         listView.setCurrentScrollState(HorizontalListScrollState.SCROLL_STATE_TOUCH_SCROLL);
         listView.clearPressedState();
         // The offset gets the truncated distance and applyScrollDistance the rounded one, e.g.
-        // f=2.6 adds 2 but applies 3.
-        listView.scrollOffset = listView.scrollOffset + (int) f;
-        listView.applyScrollDistance(Math.round(f));
+        // distanceX=2.6 adds 2 but applies 3.
+        listView.scrollOffset = listView.scrollOffset + (int) distanceX;
+        listView.applyScrollDistance(Math.round(distanceX));
         listView.requestLayout();
         return true;
     }

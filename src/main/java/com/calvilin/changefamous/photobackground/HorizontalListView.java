@@ -18,7 +18,7 @@ import java.util.ArrayDeque;
 public class HorizontalListView extends AdapterView<ListAdapter> {
     /** Turns the list's touches into scrolls, flings and taps. */
     final GestureDetector gestureDetector = new GestureDetector(getContext(),
-            new HorizontalListGestureListener(this, (byte) 0));
+            new HorizontalListGestureListener(this));
     ListAdapter adapter;
     /** Adapter position of the leftmost child. */
     int firstVisiblePosition;

@@ -29,31 +29,31 @@ final class SaveBitmapRunnable
   {
     try
     {
-      File localFile1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-      File localFile2 = new File(localFile1, "/Stickers");
-      if ((localFile2.exists()) || (localFile2.mkdirs()))
+      File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+      File stickersDir = new File(dcimDir, "/Stickers");
+      if ((stickersDir.exists()) || (stickersDir.mkdirs()))
       {
         // The name comes from current millis, e.g. Photo_123456.png; two saves in the same
         // millisecond share one name.
-        String str1 = "Photo_" + System.currentTimeMillis() + ".png";
-        this.parent.activity.savedFilePath = (localFile2.getPath() + File.separator + str1);
-        File localFile3 = new File(this.parent.activity.savedFilePath);
+        String fileName = "Photo_" + System.currentTimeMillis() + ".png";
+        this.parent.activity.savedFilePath = (stickersDir.getPath() + File.separator + fileName);
+        File file = new File(this.parent.activity.savedFilePath);
         try
         {
-          if (!localFile3.exists())
-            localFile3.createNewFile();
-          FileOutputStream localFileOutputStream = new FileOutputStream(localFile3);
+          if (!file.exists())
+            file.createNewFile();
+          FileOutputStream outputStream = new FileOutputStream(file);
           // PNG is lossless, so the quality value 100 is ignored.
-          this.parent.activity.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, localFileOutputStream);
-          localFileOutputStream.flush();
-          localFileOutputStream.close();
+          this.parent.activity.savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+          outputStream.flush();
+          outputStream.close();
           Thread.sleep(1000L);
           this.dialog.dismiss();
           return;
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
-          localException2.printStackTrace();
+          e.printStackTrace();
           fail("Can't save image.");
           return;
         }
@@ -63,9 +63,9 @@ final class SaveBitmapRunnable
       fail("Can't create directory to save image.");
       return;
     }
-    catch (Exception localException1)
+    catch (Exception e)
     {
-      localException1.toString();
+      e.toString();
     }
   }
 

@@ -117,19 +117,19 @@ public class SomeView extends View implements View.OnTouchListener{
 		// The outline is also drawn into an offscreen copy so the lens shows the path as well as
 		// the photo.
 		Bitmap sample = Bitmap.createBitmap(baseBitmap.getWidth(), baseBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas canvasattts = new Canvas(sample);
-		canvasattts.drawBitmap(baseBitmap, 0, 0, null);
-		canvasattts.drawPath(path, pathPaint);
+		Canvas sampleCanvas = new Canvas(sample);
+		sampleCanvas.drawBitmap(baseBitmap, 0, 0, null);
+		sampleCanvas.drawPath(path, pathPaint);
 		
-		Bitmap wimage = BitmapFactory.decodeResource(getResources(), R.drawable.circle);
-		Bitmap wimage2 = BitmapFactory.decodeResource(getResources(), R.drawable.circle1);
+		Bitmap circle = BitmapFactory.decodeResource(getResources(), R.drawable.circle);
+		Bitmap circle1 = BitmapFactory.decodeResource(getResources(), R.drawable.circle1);
 		
 		
 		// Both ring images are scaled to 200x200 to match the radius-100 circle drawn between
 		// them.
-		wimage = Bitmap.createScaledBitmap(wimage, 200, 200, false);
+		circle = Bitmap.createScaledBitmap(circle, 200, 200, false);
 		
-		wimage2 = Bitmap.createScaledBitmap(wimage2, 200, 200, false);
+		circle1 = Bitmap.createScaledBitmap(circle1, 200, 200, false);
 		
 		if(touchDown)
 		{
@@ -149,9 +149,9 @@ public class SomeView extends View implements View.OnTouchListener{
 				matrix.postScale(1.5f, 1.5f, touchX, touchY);
 				matrix.postTranslate(-(touchX-(baseBitmap.getWidth()-100)), -(touchY-(baseBitmap.getHeight()-100)));
 				shaderPaint.getShader().setLocalMatrix(matrix);
-				canvas.drawBitmap(wimage, baseBitmap.getWidth()-200, baseBitmap.getHeight()-200, shaderPaint);
+				canvas.drawBitmap(circle, baseBitmap.getWidth()-200, baseBitmap.getHeight()-200, shaderPaint);
 				canvas.drawCircle(baseBitmap.getWidth()-100, baseBitmap.getHeight()-100, 100, shaderPaint);
-				canvas.drawBitmap(wimage2, baseBitmap.getWidth()-200, baseBitmap.getHeight()-200, shaderPaint);
+				canvas.drawBitmap(circle1, baseBitmap.getWidth()-200, baseBitmap.getHeight()-200, shaderPaint);
 			}
 			else
 			{
@@ -160,9 +160,9 @@ public class SomeView extends View implements View.OnTouchListener{
 				matrix.postScale(1.2f, 1.2f, touchX, touchY);
 				matrix.postTranslate(-(touchX-100), -(touchY-100));
 				shaderPaint.getShader().setLocalMatrix(matrix);
-				canvas.drawBitmap(wimage, 0, 0, shaderPaint);
+				canvas.drawBitmap(circle, 0, 0, shaderPaint);
 				canvas.drawCircle(100, 100, 100, shaderPaint);
-				canvas.drawBitmap(wimage2, 0, 0, shaderPaint);
+				canvas.drawBitmap(circle1, 0, 0, shaderPaint);
 			}
 			
 			

@@ -110,17 +110,17 @@ public class StickerActivity extends Activity {
 		// ARGB_8888 keeps the alpha channel that the blend below depends on.
 		Bitmap result = Bitmap.createBitmap(sourceBitmap.getWidth(),
 				sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas mCanvas = new Canvas(result);
-		Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		Canvas canvas = new Canvas(result);
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		// The mask is drawn first as destination, then the photo with DST_IN. The result keeps the
 		// mask's colour only where the photo is opaque, giving the photo's silhouette. Swapping
 		// the two draws would give the photo back instead. Areas the mask does not cover stay
 		// transparent.
-		mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-		mCanvas.drawBitmap(mask, 0, 0, null);
-		mCanvas.drawBitmap(sourceBitmap, 0, 0, mPaint);
+		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+		canvas.drawBitmap(mask, 0, 0, null);
+		canvas.drawBitmap(sourceBitmap, 0, 0, paint);
 		
-		mPaint.setXfermode(null);
+		paint.setXfermode(null);
 		maskedBitmap=result;
 		
 		borderImageView.setImageBitmap(maskedBitmap);

@@ -6,9 +6,9 @@ public class Vector2D extends PointF {
 
 	private void normalize()
 	{
-		float liNormalizeLen = (float) Math.sqrt(x*x + y*y);
-		x = x/liNormalizeLen;
-		y = y/liNormalizeLen;
+		float length = (float) Math.sqrt(x*x + y*y);
+		x = x/length;
+		y = y/length;
 	}
 // Method that gives us angle between two vectors, in degrees
 	public static float angleBetween(Vector2D v1, Vector2D v2)
