@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
@@ -24,9 +25,9 @@ final class CameraClickListener implements View.OnClickListener
 	 */
 	public final void onClick(View view)
 	{
-		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "PTS.jpg"));
-		intent.putExtra("output", uri);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 		activity.imageUri = uri;
 		activity.startActivityForResult(intent, 2);
 		dialog.dismiss();

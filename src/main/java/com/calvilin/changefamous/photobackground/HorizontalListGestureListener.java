@@ -1,6 +1,7 @@
 package com.calvilin.changefamous.photobackground;
 
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -40,7 +41,7 @@ final class HorizontalListGestureListener extends GestureDetector.SimpleOnGestur
                 int j = i + listView.firstVisiblePosition;
                 if (onitemlongclicklistener.onItemLongClick(listView, view, j, listView.adapter.getItemId(j))) {
                     // Haptic feedback plays only when the listener consumes the long press.
-                    listView.performHapticFeedback(0);
+                    listView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     return;
                 }
             }

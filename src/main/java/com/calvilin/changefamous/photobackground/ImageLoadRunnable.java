@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import java.io.File;
@@ -41,7 +42,7 @@ final class ImageLoadRunnable
         {
           public final void run()
           {
-            Toast.makeText(ImageLoadRunnable.this.activity.getApplicationContext(), "Can't create directory to save image.", 1).show();
+            Toast.makeText(ImageLoadRunnable.this.activity.getApplicationContext(), "Can't create directory to save image.", Toast.LENGTH_LONG).show();
           }
         });
         this.dialog.dismiss();
@@ -71,7 +72,7 @@ final class ImageLoadRunnable
             {
               public final void run()
               {
-                ImageLoadRunnable.this.activity.noStickersTextView.setVisibility(0);
+                ImageLoadRunnable.this.activity.noStickersTextView.setVisibility(View.VISIBLE);
               }
             });
           }

@@ -17,7 +17,7 @@ final class RateUsLink10ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getResources().getString(R.string.rate_us_link_10)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.rate_us_link_10)));
         activity.startActivity(intent);
     }
 }

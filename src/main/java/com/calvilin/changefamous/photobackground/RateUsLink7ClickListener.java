@@ -17,7 +17,7 @@ final class RateUsLink7ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.getResources().getString(R.string.rate_us_link_7)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.rate_us_link_7)));
         activity.startActivity(intent);
     }
 }

@@ -76,7 +76,7 @@ final class SaveBitmapRunnable
     {
       public final void run()
       {
-        Toast.makeText(SaveBitmapRunnable.this.parent.activity.getApplicationContext(), message, 1).show();
+        Toast.makeText(SaveBitmapRunnable.this.parent.activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
         SaveBitmapRunnable.this.dialog.setOnDismissListener(null);
         SaveBitmapRunnable.this.dialog.dismiss();
       }

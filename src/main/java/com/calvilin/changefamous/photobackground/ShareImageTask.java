@@ -24,7 +24,7 @@ final class ShareImageTask implements Runnable {
     @Override
     public final void run() {
         try {
-            String s = (new StringBuilder(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)))).append("/share").toString();
+            String s = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/share";
             File file = new File(s + ".png");
             try {
                 // Reuses the same file each time, so every share overwrites the last one.
@@ -43,11 +43,11 @@ final class ShareImageTask implements Runnable {
                 return;
             }
             Uri uri = Uri.fromFile(file);
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            intent.putExtra("android.intent.extra.SUBJECT", shareClickListener.activity.getResources().getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", (new StringBuilder(String.valueOf(shareClickListener.activity.getResources().getString(R.string.sharetext_famous)))).append("https://play.google.com/store/apps/details?id=com.example.changefamous.photobackground").toString());
-            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.putExtra(Intent.EXTRA_SUBJECT, shareClickListener.activity.getResources().getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_TEXT, shareClickListener.activity.getResources().getString(R.string.sharetext_famous) + "https://play.google.com/store/apps/details?id=com.example.changefamous.photobackground");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             shareClickListener.activity.startActivity(Intent.createChooser(intent, shareClickListener.activity.getString(R.string.shareusing_famous).toString()));
         } catch (Exception exception) {
         }
