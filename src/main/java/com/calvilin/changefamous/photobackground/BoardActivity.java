@@ -418,8 +418,7 @@ public class BoardActivity extends Activity {
 
         final Dialog dialog = new Dialog(BoardActivity.this);
         dialog.setContentView(R.layout.dialog_cameragallery);
-        dialog.setTitle(this.getResources().getString(R.string.select_famous)
-                .toString());
+        dialog.setTitle(this.getResources().getString(R.string.select_famous));
 
         final TextView cameraText = (TextView) dialog
                 .findViewById(R.id.camtext_FamousP);

@@ -89,7 +89,7 @@ public class CutPhotoActivity extends Activity {
             drawView.setLayoutParams(layoutParams);
 
             Toast.makeText(getApplicationContext(),
-                    getResources().getString(R.string.msg_famous).toString(),
+                    getResources().getString(R.string.msg_famous),
                     Toast.LENGTH_LONG).show();
         } catch (Resources.NotFoundException e) {
             e.toString();

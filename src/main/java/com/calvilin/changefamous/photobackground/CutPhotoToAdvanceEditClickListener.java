@@ -6,7 +6,6 @@ import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.view.View;
@@ -23,8 +22,6 @@ final class CutPhotoToAdvanceEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Paint paint = null;
-        Path path = null;
         // Same width and height as the source, so the photo's pixels line up one to one with the
         // mask.
         Bitmap bitmap = Bitmap.createScaledBitmap(
@@ -36,17 +33,17 @@ final class CutPhotoToAdvanceEditClickListener implements View.OnClickListener {
                 .getWidth(), MainActivity.selectedBitmap.getHeight(), bitmap
                 .getConfig());
         Canvas canvas = new Canvas(cutBitmap);
-        paint = new Paint();
+        Paint paint = new Paint();
         paint.setAntiAlias(true);
         // Blurring by 5 pixels softens the mask edge, so the cut fades out rather than ending
         // hard.
         paint.setMaskFilter(new BlurMaskFilter(5F, BlurMaskFilter.Blur.NORMAL));
         // Trace the user's cut outline, then keep only the photo pixels inside it
-        path = new Path();
+        Path path = new Path();
         // There is no moveTo, so the path starts at (0,0). With no points, nothing is drawn and
         // the result stays transparent.
         for (int i = 0; i < SomeView.pathPoints.size(); i++)
-            path.lineTo(((Point)SomeView.pathPoints.get(i)).x, ((Point)SomeView.pathPoints.get(i)).y);
+            path.lineTo(SomeView.pathPoints.get(i).x, SomeView.pathPoints.get(i).y);
 
         canvas.drawPath(path, paint);
         // Must come after drawPath: SRC_IN keeps photo pixels only where the mask already has

@@ -29,7 +29,7 @@ public class Draw extends View {
 	 * Strokes in drawing order. The last entry is always the empty path that the next gesture
 	 * fills; ACTION_UP commits it and appends a fresh one.
 	 */
-	public ArrayList paths = new ArrayList();
+	public ArrayList<Path> paths = new ArrayList<Path>();
 
 	int strokeAlpha = 0;
 	 Canvas canvas;
@@ -52,7 +52,7 @@ public class Draw extends View {
 
 	Boolean isDrawing = false;
 
-	public ArrayList redoPaths = new ArrayList();
+	public ArrayList<Path> redoPaths = new ArrayList<Path>();
 
 	static Bitmap photo;
 	int photoWidth, photoHeight;
@@ -88,9 +88,9 @@ public class Draw extends View {
 			canvas.setBitmap(drawLayer);
 			drawLayer.eraseColor(Color.TRANSPARENT);
 			canvas.drawBitmap(photo, 0, 0, null);
-			Iterator iter = paths.iterator();
+			Iterator<Path> iter = paths.iterator();
 			while (iter.hasNext()) {
-				canvas.drawPath((Path) iter.next(), erasePaint);
+				canvas.drawPath(iter.next(), erasePaint);
 			}
 			invalidate();
 		} else {
@@ -107,9 +107,9 @@ public class Draw extends View {
 			canvas.setBitmap(drawLayer);
 			drawLayer.eraseColor(Color.TRANSPARENT);
 			canvas.drawBitmap(photo, 0, 0, null);
-			Iterator iter = paths.iterator();
+			Iterator<Path> iter = paths.iterator();
 			while (iter.hasNext()) {
-				canvas.drawPath((Path) iter.next(), erasePaint);
+				canvas.drawPath(iter.next(), erasePaint);
 			}
 			invalidate();
 		} else {
@@ -123,8 +123,8 @@ public class Draw extends View {
 
 		// Replays all paths into drawLayer on every frame before it is shown, so the in-progress
 		// stroke appears live.
-		for (Iterator it = paths.iterator(); it.hasNext();)
-			this.canvas.drawPath((Path) it.next(), erasePaint);
+		for (Iterator<Path> it = paths.iterator(); it.hasNext();)
+			this.canvas.drawPath(it.next(), erasePaint);
 
 		Rect rect = new Rect();
 		// drawLayer is drawn at the photo's pixel size from the view origin.

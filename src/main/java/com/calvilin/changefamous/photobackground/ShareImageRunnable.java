@@ -52,7 +52,7 @@ final class ShareImageRunnable implements Runnable
 			   	shareIntent.putExtra(Intent.EXTRA_SUBJECT,parent.itemClickListener.activity.getResources().getString(R.string.app_name));
 			   	shareIntent.putExtra(Intent.EXTRA_TEXT,parent.itemClickListener.activity.getResources().getString(R.string.sharetext_famous)+"https://play.google.com/store/apps/details?id=com.example.photobackground");
 			   	shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
-			   	parent.itemClickListener.activity.startActivity(Intent.createChooser(shareIntent,parent.itemClickListener.activity.getString(R.string.shareusing_famous).toString()));	
+			   	parent.itemClickListener.activity.startActivity(Intent.createChooser(shareIntent,parent.itemClickListener.activity.getString(R.string.shareusing_famous)));	
 			   	// On success the progress dialog is dismissed after the chooser has been started.
 			   	progressDialog.dismiss();	
 			 }

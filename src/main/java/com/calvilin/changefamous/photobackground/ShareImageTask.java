@@ -48,7 +48,7 @@ final class ShareImageTask implements Runnable {
             intent.putExtra(Intent.EXTRA_SUBJECT, shareClickListener.activity.getResources().getString(R.string.app_name));
             intent.putExtra(Intent.EXTRA_TEXT, shareClickListener.activity.getResources().getString(R.string.sharetext_famous) + "https://play.google.com/store/apps/details?id=com.example.changefamous.photobackground");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            shareClickListener.activity.startActivity(Intent.createChooser(intent, shareClickListener.activity.getString(R.string.shareusing_famous).toString()));
+            shareClickListener.activity.startActivity(Intent.createChooser(intent, shareClickListener.activity.getString(R.string.shareusing_famous)));
         } catch (Exception exception) {
         }
         // Runs after either catch, so the dialog closes even if sharing threw an Exception.

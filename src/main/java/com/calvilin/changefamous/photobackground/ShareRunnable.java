@@ -100,8 +100,7 @@ final class ShareRunnable implements Runnable {
 							+ "https://play.google.com/store/apps/details?id=com.example.changefamous.photobackground");
 			s.putExtra(Intent.EXTRA_STREAM, myUri);
 			shareClick.boardActivity.startActivity(Intent.createChooser(s,
-					shareClick.boardActivity.getString(R.string.shareusing_famous)
-							.toString()));			
+					shareClick.boardActivity.getString(R.string.shareusing_famous)));
 		} catch (Exception e) {
 		}
 		// This sits outside the try, so the dialog is dismissed even when sharing fails.

@@ -52,7 +52,7 @@ public class StickersGridViewActivity extends Activity
         {
             final Dialog dialog=new Dialog(this);
             dialog.setContentView(R.layout.dialog_cameragallery);
-            dialog.setTitle(getResources().getString(R.string.select_famous).toString());
+            dialog.setTitle(getResources().getString(R.string.select_famous));
             
             //for camera photo
             TextView camTextView=(TextView)dialog.findViewById(R.id.camtext_FamousP);

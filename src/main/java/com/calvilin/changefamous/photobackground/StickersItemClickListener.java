@@ -26,7 +26,7 @@ final class StickersItemClickListener  implements AdapterView.OnItemClickListene
     	Dialog stickerDialog = new Dialog(activity);
 		// setContentView must run before the findViewById calls below, or they find nothing.
 		stickerDialog.setContentView(R.layout.dialog_sticker);
-		stickerDialog.setTitle(activity.getResources().getString(R.string.usesticker_famous).toString());
+		stickerDialog.setTitle(activity.getResources().getString(R.string.usesticker_famous));
 				
 		TextView onBoardText = (TextView) stickerDialog.findViewById(R.id.onboardtext_FamousP);
 		onBoardText.setTypeface(activity.typeface,Typeface.BOLD);
