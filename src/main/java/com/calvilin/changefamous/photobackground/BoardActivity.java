@@ -439,22 +439,21 @@ public class BoardActivity extends Activity {
     }
 
     /**
-     * The first parameter carries the request code given to startActivityForResult, and the second
-     * carries the result code. Request 1 uses the returned intent's data, while request 2 reads
-     * the uri already stored in the imageUri field.
+     * Request 1 uses the returned intent's data, while request 2 reads the uri already stored in
+     * the imageUri field.
      */
-    protected void onActivityResult(int resultCode, int resultCode2, Intent imageUri) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.onActivityResult(resultCode, resultCode2, imageUri);
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Nothing is decoded unless the result is RESULT_OK, so a cancelled pick leaves the
         // previous selectedBitmap in place.
-        if (resultCode2 == RESULT_OK) {
-            if (resultCode2 == RESULT_OK) {
-                switch (resultCode) {
+        if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK) {
+                switch (requestCode) {
                     case 1:
                         try {
-                            this.imageUri = imageUri.getData();
+                            this.imageUri = data.getData();
 
                             final BitmapFactory.Options options = new BitmapFactory.Options();
                             // A sample size of 2 halves each dimension, for a quarter of the
